@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.activity;
+
+public interface WelcomeActivity_GeneratedInjector {
+  void injectWelcomeActivity(WelcomeActivity welcomeActivity);
+}

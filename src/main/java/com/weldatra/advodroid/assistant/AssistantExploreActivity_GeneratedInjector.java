@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.assistant;
+
+public interface AssistantExploreActivity_GeneratedInjector {
+  void injectAssistantExploreActivity(AssistantExploreActivity assistantExploreActivity);
+}

@@ -1,0 +1,35 @@
+package com.weldatra.advodroid.assistantredux.models;
+
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux;
+
+import java.util.Objects;
+
+public class ServicesCardModel extends BaseAssistantLandingCardModel<ServicesCardItemModel> {
+
+    public ServicesCardModel(String endpointUrl, String title) {
+        viewState.set(3);
+        this.type = AssistantTypesRedux.AssistantModelType.SERVICES;
+        this.assistantDataUrl = endpointUrl;
+        // Same item count, layouts and icon as QuickActionsCardModel. Only the type differs.
+        this.itemsCount.set(50);
+        this.title.set(title);
+
+        this.layoutResId = R.layout.assistant_landing_card_services;
+        this.itemLayoutResId = R.layout.assistant_landing_item_services;
+
+        this.iconResId.set(R.drawable.ic_assistant_card_services_redux);
+
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ServicesCardModel that = (ServicesCardModel) o;
+        return Objects.equals(this.title.get(), that.title.get()) &&
+                this.iconResId.get() == that.iconResId.get() &&
+                Objects.equals(this.assistantDataUrl, that.assistantDataUrl);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.assistantredux.search;
+
+public interface AllCommandsFragment_GeneratedInjector {
+  void injectAllCommandsFragment(AllCommandsFragment allCommandsFragment);
+}

@@ -1,0 +1,4 @@
+package com.weldatra.advodroid.deeplinking;
+
+public class AppDeepLinkModule {
+}

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.deeplinking;
+
+public interface ContentDeepLinkDialogFragment_GeneratedInjector {
+  void injectContentDeepLinkDialogFragment(ContentDeepLinkDialogFragment contentDeepLinkDialogFragment);
+}

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.deeplinking;
+
+public class LibraryDeepLinkModule {
+
+}

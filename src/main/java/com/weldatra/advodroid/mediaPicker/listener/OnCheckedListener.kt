@@ -1,0 +1,8 @@
+package com.weldatra.advodroid.mediaPicker.listener
+
+interface OnCheckedListener {
+    /**
+     * Receives the new checked state after it changes.
+     */
+    fun onCheck(isChecked: Boolean)
+}

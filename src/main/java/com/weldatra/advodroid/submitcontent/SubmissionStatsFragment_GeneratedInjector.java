@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.submitcontent;
+
+public interface SubmissionStatsFragment_GeneratedInjector {
+  void injectSubmissionStatsFragment(SubmissionStatsFragment submissionStatsFragment);
+}

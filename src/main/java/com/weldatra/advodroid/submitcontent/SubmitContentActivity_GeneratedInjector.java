@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.submitcontent;
+
+public interface SubmitContentActivity_GeneratedInjector {
+  void injectSubmitContentActivity(SubmitContentActivity submitContentActivity);
+}

@@ -1,0 +1,90 @@
+package com.weldatra.advodroid.userprofile.cards.datamodels.base;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
+
+/**
+ * Bindable base for the profile cards; each subclass names its card type through getCardType.
+ */
+public abstract class BaseUserProfileCardModel extends BaseObservable {
+
+    @Bindable
+    protected boolean mIsCurrentUser;
+
+    @Bindable
+    protected ApplicationConstants.ShortListType mShortLisType;
+
+    @Bindable
+    protected boolean mShowEmptyState;
+
+    @Bindable
+    protected boolean mStopLoadingAnimation;
+
+    @Bindable
+    protected String mProfileId;
+
+    protected CommonEmptyViewBinding mCommonEmptyViewBinder;
+
+    public boolean getIsCurrentUser() {
+        return mIsCurrentUser;
+    }
+
+    /**
+     * Passing true replaces the profile id with the stored one for the signed-in user. Passing
+     * false keeps the id set before. Only the flag is announced, not the id.
+     */
+    public void setIsCurrentUser(boolean currentUser) {
+        mIsCurrentUser = currentUser;
+        if (currentUser)
+        {
+            mProfileId = StateManager.getProfileId(WeldaTraApplication.getInstance());
+        }
+        notifyPropertyChanged(104);
+    }
+
+    public ApplicationConstants.ShortListType getShortListType() {
+        return mShortLisType;
+    }
+
+    public void setShortListType(ApplicationConstants.ShortListType shortListType) {
+        mShortLisType = shortListType;
+        notifyPropertyChanged(163);
+    }
+
+    public boolean getShowEmptyState() {
+        return mShowEmptyState;
+    }
+
+    public void setShowEmptyState(boolean showEmptyState) {
+        mShowEmptyState = showEmptyState;
+        notifyPropertyChanged(165);
+    }
+
+    public boolean getStopLoadingAnimation() {
+        return mStopLoadingAnimation;
+    }
+
+    public void setStopLoadingAnimation(boolean stopLoadingAnimation) {
+        mStopLoadingAnimation = stopLoadingAnimation;
+        notifyPropertyChanged(171);
+    }
+
+    public abstract String getCardType();
+
+    public String getProfileId() {
+        return mProfileId;
+    }
+
+    /**
+     * Sends no change notification, so bound views see a new id only when another property
+     * notifies.
+     */
+    public void setProfileId(String profileId) {
+        mProfileId = profileId;
+    }
+}

@@ -1,0 +1,88 @@
+package com.weldatra.advodroid.util.network;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonSyntaxException;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Shared Gson wrapper. On a parse failure it falls back to a default supplied by the caller
+ * instead of throwing.
+ */
+public class JsonUtil {
+    private static final Gson gson;
+
+     static {
+        gson = new GsonBuilder().create();
+    }
+
+    public static <T> T parseJSON(String jsonString, Class<T> classOfT) {
+        return parseJSON(jsonString, classOfT, null);
+    }
+
+    public static <T> T parseTypedJSON(String jsonString, Type type) {
+        return parseTypedJSON(jsonString, type, null);
+    }
+
+    /**
+     * Null input, or a JsonSyntaxException or IllegalStateException, returns defaultValue. Other
+     * Gson exceptions propagate. Empty input reaches Gson and yields null, not defaultValue.
+     */
+    public static <T> T parseJSON(String jsonString, Class<T> classOfT, T defaultValue){
+        T value;
+        if (jsonString == null) {
+            value = defaultValue;
+        } else {
+            try {
+                // gson is assigned in the static block, so the instanceof always holds and the
+                // GsonInstrumentation branch runs.
+                value = gson instanceof Gson ? GsonInstrumentation.fromJson((Gson) gson, jsonString, classOfT) : gson.fromJson(jsonString, classOfT);
+            } catch (JsonSyntaxException | IllegalStateException e) {
+                e.printStackTrace();
+                value =  defaultValue;
+            }
+        }
+        return value;
+    }
+
+    public static <T> T parseTypedJSON(String jsonString, Type type, T defaultValue){
+        T value;
+        if (jsonString == null) {
+            value = defaultValue;
+        } else {
+            try {
+                value = gson instanceof Gson ? GsonInstrumentation.fromJson((Gson) gson, jsonString, (Type) type) : gson.fromJson(jsonString, type);
+            } catch (JsonSyntaxException | IllegalStateException e) {
+                e.printStackTrace();
+                value =  defaultValue;
+            }
+        }
+        return value;
+    }
+    /**
+     * Element order is kept and null entries become JSON null. A null list throws.
+     */
+    public static JsonArray getJsonArray(List<String> data) {
+        JsonArray result = new JsonArray();
+        for (String stringData : data) {
+            result.add(stringData);
+        }
+        return result;
+    }
+
+    public static Gson getGson() {
+        return gson;
+    }
+
+    /**
+     * A null object serializes to the text "null".
+     */
+    public static String objToString(Object object) {
+        return gson instanceof Gson ? GsonInstrumentation.toJson((Gson) gson, object) : gson.toJson(object);
+    }
+
+}
