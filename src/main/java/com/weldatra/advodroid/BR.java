@@ -419,8 +419,14 @@ public class BR {
 
   public static final int viewAttachedToRecyclerView = 196;
 
-  /**
-   * The last id is 197, so 198 ids exist, counting _all at 0.
-   */
   public static final int viewModel = 197;
+
+  /**
+   * item and launcherIcon come after the last name rather than in name order, because many classes
+   * here hold the ids above as plain numbers. The last id is 199, so 200 ids exist, counting _all
+   * at 0.
+   */
+  public static final int item = 198;
+
+  public static final int launcherIcon = 199;
 }

@@ -2101,7 +2101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the property name for a bindable id from 0 to 197, and null for any other id,
+   * Returns the property name for a bindable id from 0 to 199, and null for any other id,
    * including negatives.
    */
   @Override
@@ -2129,16 +2129,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * A nested holder, so the 198 names are built only when convertBrIdToString first touches sKeys,
+   * A nested holder, so the 200 names are built only when convertBrIdToString first touches sKeys,
    * not when the outer class loads. JVM class initialisation finishes every put before any thread
    * can read the array.
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 198 matches keys 0 to 197, put below. The array is reachable only from this class,
+     * Capacity 200 matches keys 0 to 199, put below. The array is reachable only from this class,
      * and it is written only in the static block.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(198);
+    static final SparseArray<String> sKeys = new SparseArray<String>(200);
 
     static {
       // Id 0 is "_all". The other names follow from 1 upward.
@@ -2343,6 +2343,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(195, "viewAllEndpoint");
       sKeys.put(196, "viewAttachedToRecyclerView");
       sKeys.put(197, "viewModel");
+      sKeys.put(198, "item");
+      sKeys.put(199, "launcherIcon");
     }
   }
 

@@ -63,7 +63,7 @@ public class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initializeDataCallBack()
-        mImpressionTracker = ImpressionTracker(activity, "assistant")
+        mImpressionTracker = ImpressionTracker<Any>(activity, "assistant")
 
 
         //The view model and the list are set up each time the assistant cache reports an update.

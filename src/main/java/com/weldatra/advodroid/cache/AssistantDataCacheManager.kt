@@ -165,7 +165,7 @@ class AssistantDataCacheManager : CacheListener {
     }
 
     fun getBootstrapTitle(bootstrapType: String): String {
-        val assistantBootstrapEntity = bootstrapMap[bootstrapType]
+        val assistantBootstrapEntity = bootstrapMap[bootstrapType + StateManager.getProgramId()]
         return if (assistantBootstrapEntity == null || assistantBootstrapEntity.bootstrapData
                 ?.title == null
         ) ""

@@ -102,11 +102,11 @@ class CacheManager @Inject constructor(profileDataCacheManager: ProfileDataCache
     }
 
     fun getShowProgramSwitchSnackbar(): Boolean {
-        return userDataCacheManager?.showProgramSwitchSnackbar ?: false
+        return userDataCacheManager?.getShowProgramSwitchSnackbar() ?: false
     }
 
     fun setShowProgramSwitchSnackbar(value: Boolean) {
-        userDataCacheManager?.showProgramSwitchSnackbar = value
+        userDataCacheManager?.setShowProgramSwitchSnackbar(value)
 
     }
 
@@ -129,7 +129,7 @@ class CacheManager @Inject constructor(profileDataCacheManager: ProfileDataCache
     }
 
     fun setProfileData(profileData: ProfileData?) {
-        mProfileDataCacheManager?.profileData = profileData
+        mProfileDataCacheManager?.setProfileData(profileData)
     }
 
     fun getContentCreateConfiguration(): List<String> {
@@ -165,7 +165,7 @@ class CacheManager @Inject constructor(profileDataCacheManager: ProfileDataCache
     }
 
     fun updateUserProfile(profile: ProfileData?) {
-        mProfileDataCacheManager?.profileData = profile
+        mProfileDataCacheManager?.setProfileData(profile)
     }
     /*End ProfileData Cache implementation*/
 
@@ -200,7 +200,7 @@ class CacheManager @Inject constructor(profileDataCacheManager: ProfileDataCache
     }
 
     fun getAssistantCacheUpdateLiveData(): LiveData<Boolean>{
-        return assistantDatacacheManager.getAssistantCacheUpdateLiveData()
+        return assistantDatacacheManager.assistantCacheUpdateLiveData
     }
 
 

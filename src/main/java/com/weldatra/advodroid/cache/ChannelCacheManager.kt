@@ -50,7 +50,7 @@ class ChannelCacheManager @Inject constructor(private val mChannelRepository: Ch
 
     fun refreshChannelCache() {
         // Outside a logged-in program nothing is fetched and the cache keeps its current contents.
-        if (AppStateManger.isCurrentlyLoggedIntoPrograms) {
+        if (AppStateManger.isCurrentlyLoggedIntoPrograms()) {
             fetchChannels(null, null)
         }
     }

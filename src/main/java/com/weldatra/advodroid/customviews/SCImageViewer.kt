@@ -35,7 +35,7 @@ class SCImageViewer : SwipeDismissActivity() {
         }
 
         mViewBinder?.apply {
-            GlideLoader.load(context = this@SCImageViewer, url = url, baseRequestListener = object : BaseRequestListener<Drawable>() {
+            GlideLoader.load(context = this@SCImageViewer, imageUrl = url, requestListener = object : BaseRequestListener<Drawable?>() {
                 override fun onResult() {
                     // Resumes a postponed enter transition once loading reports a result, so the
                     // opening animation waits for the image.

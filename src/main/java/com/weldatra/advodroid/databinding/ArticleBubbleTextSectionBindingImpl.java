@@ -320,7 +320,7 @@ public class ArticleBubbleTextSectionBindingImpl extends ArticleBubbleTextSectio
 
 
                     // read StringUtils.equals("published", (mFeedItem == null ? null : mFeedItem.getAttributes()).getPublicationState())
-                    stringUtilsEqualsApplicationConstantsPUBLISHEDDataMFeedItemAttributesPublicationState = StringUtils.equals("published", dataMFeedItemAttributesPublicationState);
+                    boolean stringUtilsEqualsApplicationConstantsPUBLISHEDDataMFeedItemAttributesPublicationState = StringUtils.equals("published", dataMFeedItemAttributesPublicationState);
                     // read (canShare) ? (View.GONE) : (View.VISIBLE)
                     dataMFeedItemAttributesCanShareViewGONEViewVISIBLE = ((dataMFeedItemAttributesCanShare) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 

@@ -617,7 +617,7 @@ public final class DaggerSCComponentsMap implements SCComponentsMap {
     this.errorHandlerProvider = DoubleCheck.provider(ErrorHandler_Factory.create());
     this.remoteProgramsDataSourceProvider = DoubleCheck.provider(RemoteProgramsDataSource_Factory.create(provideAdminServiceProvider));
     this.programsDataRepositoryProvider = DoubleCheck.provider(ProgramsDataRepository_Factory.create(remoteProgramsDataSourceProvider));
-    // Stored for the direct proxyProvideProgramDrawableFactory calls made when MainActivity and
+    // Stored for the direct provideProgramDrawableFactory calls made when MainActivity and
     // UserProfileActivity are injected.
     this.uIModule = builder.uIModule;
     this.provideRestrictionHandlerProvider = DoubleCheck.provider(DataModule_ProvideRestrictionHandlerFactory.create(builder.dataModule));
@@ -1593,7 +1593,7 @@ public final class DaggerSCComponentsMap implements SCComponentsMap {
     // The drawable factory comes from a direct call into the UI module on every injection, with no
     // caching in this class. Each MainActivity gets whatever that module method returns at that
     // moment; UserProfileActivity is handled the same way.
-    MainActivity_MembersInjector.injectDrawableFactory(instance, UIModule_ProvideProgramDrawableFactoryFactory.proxyProvideProgramDrawableFactory(uIModule));
+    MainActivity_MembersInjector.injectDrawableFactory(instance, UIModule_ProvideProgramDrawableFactoryFactory.provideProgramDrawableFactory(uIModule));
     MainActivity_MembersInjector.injectRestrictionHandler(instance, provideRestrictionHandlerProvider.get());
     return instance;
   }
@@ -1725,7 +1725,7 @@ public final class DaggerSCComponentsMap implements SCComponentsMap {
   }
 
   private UserProfileActivity injectUserProfileActivity(UserProfileActivity instance) {
-    UserProfileActivity_MembersInjector.injectDrawableFactory(instance, UIModule_ProvideProgramDrawableFactoryFactory.proxyProvideProgramDrawableFactory(uIModule));
+    UserProfileActivity_MembersInjector.injectDrawableFactory(instance, UIModule_ProvideProgramDrawableFactoryFactory.provideProgramDrawableFactory(uIModule));
     return instance;
   }
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Feed fragment whose behaviour depends on the "feed_type" argument. DEEP_LINK feeds get no card
- * dividers and report mCardLocation as their location. COMMON feeds report the filter type
+ * dividers and report their feed_card argument as their location. COMMON feeds report the filter type
  * instead.
  */
 public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragmentViewModel> {
@@ -105,8 +105,8 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
 
         final FeedLayoutManager layoutManager = new FeedLayoutManager(getActivity());
 
-        // mTypeFeed must be non-null here, since equals is called on it.
-        if (!mTypeFeed.equals(ApplicationConstants.FeedType.DEEP_LINK)) {
+        // The feed_type argument must be set here, since equals is called on it.
+        if (!getArguments().getSerializable(ApplicationConstants.FEED_TYPE).equals(ApplicationConstants.FeedType.DEEP_LINK)) {
             DividerItemDecoration itemDecoration =
                     new DividerItemDecoration(mViewBinder.include.feed.getContext(),
                             DividerItemDecoration.VERTICAL);
@@ -176,10 +176,10 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
 
     @Override
     protected String getCardLocation() {
-        if (mTypeFeed.equals(ApplicationConstants.FeedType.COMMON)) {
+        if (getArguments().getSerializable(ApplicationConstants.FEED_TYPE).equals(ApplicationConstants.FeedType.COMMON)) {
             return getFilterType();
         } else {
-            return mCardLocation;
+            return getArguments().getString(ApplicationConstants.FEED_CARD);
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class MultiTypeDataBoundPagingAdapter<T, V extends ViewDataBindi
         // An empty payload means a full bind. A REACTION-only payload leaves the item binding
         // untouched here.
         if (mPayloads.isEmpty() || mPayloads.contains(DiffCallbackBaseCardModel.CONTENT)) {
-            holder.binding.setVariable(BR.item, getItem(position));
+            holder.binding.setVariable(BR.data, getItem(position));
         }
     }
 

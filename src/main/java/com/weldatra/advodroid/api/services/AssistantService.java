@@ -86,7 +86,7 @@ public class AssistantService extends BaseService {
 
         // A blank verb falls back to GET. A non-blank api_body is sent verbatim, and then the
         // query and context built above are discarded.
-        new ApiRequest.Builder<>(baseUrl, StringUtils.isNotBlank(api_verb)
+        new ApiRequest.Builder<AssistantResponse>(baseUrl, StringUtils.isNotBlank(api_verb)
                 ? ApiServiceUtil.getMethodTypeFromString(api_verb) : Request.Method.GET)
                 .withBody(StringUtils.isNotBlank(api_body) ? api_body : JsonUtil.objToString(requestJson))
                 .withRetryPolicy(policy)
@@ -115,7 +115,7 @@ public class AssistantService extends BaseService {
         // searchV3.
         String uriPath = baseUrl;
 
-        new ApiRequest.Builder<>(baseUrl, Request.Method.GET)
+        new ApiRequest.Builder<AssistantResponse>(baseUrl, Request.Method.GET)
                 .withMapping(AssistantResponse.class)
                 .withSessionId(currentSessionId)
                 .withListener(listener)
@@ -142,7 +142,7 @@ public class AssistantService extends BaseService {
 
         // The params map is handed to the builder without a null check, unlike in
         // callEndpointForMethod.
-        new ApiRequest.Builder<>(baseUrl, Request.Method.GET)
+        new ApiRequest.Builder<AssistantLandingCardDataResponse>(baseUrl, Request.Method.GET)
                 .withMapping(AssistantLandingCardDataResponse.class)
                 .withParams(params)
                 .withSessionId(currentSessionId)
@@ -163,7 +163,7 @@ public class AssistantService extends BaseService {
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
         String uriPath = baseUrl;
 
-        new ApiRequest.Builder<>(baseUrl, Request.Method.GET)
+        new ApiRequest.Builder<AssistantServicesResponse>(baseUrl, Request.Method.GET)
                 .withMapping(AssistantServicesResponse.class)
                 .withSessionId(currentSessionId)
                 .withListener(listener)
@@ -184,7 +184,7 @@ public class AssistantService extends BaseService {
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
         String uriPath = baseUrl;
 
-        new ApiRequest.Builder<>(baseUrl, Request.Method.GET)
+        new ApiRequest.Builder<AssistantListResponse>(baseUrl, Request.Method.GET)
                 .withMapping(AssistantListResponse.class)
                 .withParams(params)
                 .withSessionId(currentSessionId)
@@ -210,7 +210,7 @@ public class AssistantService extends BaseService {
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
         String uriPath = baseUrl;
 
-        new ApiRequest.Builder<>(baseUrl, Request.Method.GET)
+        new ApiRequest.Builder<T>(baseUrl, Request.Method.GET)
                 .withMapping(clazz)
                 .withParams(params)
                 .withSessionId(currentSessionId)
@@ -270,7 +270,7 @@ public class AssistantService extends BaseService {
 
         // The verb is resolved through the same string lookup used for server-supplied verbs,
         // rather than through the constant directly.
-        new ApiRequest.Builder<>(baseUrl, ApiServiceUtil.getMethodTypeFromString("GET"))
+        new ApiRequest.Builder<AssistantAllCommandsResponse>(baseUrl, ApiServiceUtil.getMethodTypeFromString("GET"))
                 .withMapping(AssistantAllCommandsResponse.class)
                 .withSessionId(currentSessionId)
                 .withListener(listener)
@@ -294,7 +294,7 @@ public class AssistantService extends BaseService {
                         StateManager.getProgramId());
         String uriPath = baseUrl;
 
-        new ApiRequest.Builder<>(baseUrl, ApiServiceUtil.getMethodTypeFromString("GET"))
+        new ApiRequest.Builder<AssistantListResponse>(baseUrl, ApiServiceUtil.getMethodTypeFromString("GET"))
                 .withMapping(AssistantListResponse.class)
                 .withSessionId(StateManager.getSessionId())
                 .withListener(listener)

@@ -145,7 +145,7 @@ public class AuthenticationService extends BaseService {
         // means no time limit.
         RetryPolicy policy = new DefaultRetryPolicy(0,  -1, 1f);
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.POST)
+        new ApiRequest.Builder<AuthenticationResponse>(uriPath, Request.Method.POST)
                 .withBody(JsonUtil.objToString(requestJson))
                 .withMapping(AuthenticationResponse.class)
                 .withListener(listener)
@@ -176,7 +176,7 @@ public class AuthenticationService extends BaseService {
                 AUTHENTICATIONS + "/" + EMAIL_CONFIRMATIONS + "/" + REDEEM;
         String tag = uriPath + "programs";
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.PUT)
+        new ApiRequest.Builder<AuthenticationResponse>(uriPath, Request.Method.PUT)
                 .withParams(params)
                 .withMapping(AuthenticationResponse.class)
                 .withListener(listener)
@@ -213,7 +213,7 @@ public class AuthenticationService extends BaseService {
                 0,
                 -1, 1f);
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.PUT)
+        new ApiRequest.Builder<AuthenticationResponse>(uriPath, Request.Method.PUT)
                 .withBody(JsonUtil.objToString(requestJson))
                 .withMapping(AuthenticationResponse.class)
                 .withListener(listener)
@@ -243,7 +243,7 @@ public class AuthenticationService extends BaseService {
                 AUTHENTICATIONS + "/" + PASSWORD_RESETS + "/" + id;
         String tag = uriPath + "programs";
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.GET)
+        new ApiRequest.Builder<AuthenticationFlowResponse>(uriPath, Request.Method.GET)
                 .withParams(params)
                 .withMapping(AuthenticationFlowResponse.class)
                 .withListener(listener)
@@ -369,7 +369,7 @@ public class AuthenticationService extends BaseService {
                 AUTHENTICATIONS + "/" + PASSWORD_RESETS;
         String tag = uriPath + "programs";
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.GET)
+        new ApiRequest.Builder<AuthenticationFlowResponse>(uriPath, Request.Method.GET)
                 .withParams(params)
                 .withSessionId(StateManager.getSessionId(WeldaTraApplication.getInstance()))
                 .withMapping(AuthenticationFlowResponse.class)
@@ -408,7 +408,7 @@ public class AuthenticationService extends BaseService {
                 0,
                 -1, 1f);
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.PUT)
+        new ApiRequest.Builder<AuthenticationResponse>(uriPath, Request.Method.PUT)
                 .withBody(JsonUtil.objToString(requestJson))
                 .withSessionId(StateManager.getSessionId(WeldaTraApplication.getInstance()))
                 .withMapping(AuthenticationResponse.class)
@@ -427,7 +427,7 @@ public class AuthenticationService extends BaseService {
                 AUTHENTICATIONS+ "/" + INVITES + "/" + VALIDATE + "/" +token;
         String tag = uriPath + "programs";
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.GET)
+        new ApiRequest.Builder<ValidateInivteResponse>(uriPath, Request.Method.GET)
                 .withMapping(ValidateInivteResponse.class)
                 .withListener(listener)
                 .withErrorListener(errorListener)

@@ -457,7 +457,7 @@ public class UserActionService extends BaseService {
         String url = "" + contentUrl;
         String tag = url;
         // The HTTP method comes from the string passed in, not a fixed constant.
-        new ApiRequest.Builder<>(url, ApiServiceUtil.getMethodTypeFromString(method))
+        new ApiRequest.Builder<FeedResponse>(url, ApiServiceUtil.getMethodTypeFromString(method))
                 .withMapping(FeedResponse.class)
                 .withSessionId(sessionId)
                 .withListener(listener)

@@ -4,6 +4,7 @@ import androidx.paging.PagedList;
 
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
+import com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,13 +30,13 @@ public class BoundaryCallbackFactory {
     }
 
 
-    public PagedList.BoundaryCallback create(ApplicationConstants.AssistantListType type) {
+    public PagedList.BoundaryCallback<BaseAssistantCardModel> create(ApplicationConstants.AssistantListType type) {
         switch (type) {
             case TODO:
             case ANSWERED_POLLS:
             case POLL:
                 mDatasourceChangedCallback = new TodoBoundaryCallback(mCompositeDisposable, mEndpoint, mCallback);
-                return (PagedList.BoundaryCallback) mDatasourceChangedCallback;
+                return (PagedList.BoundaryCallback<BaseAssistantCardModel>) mDatasourceChangedCallback;
             default:
                 return null;
         }

@@ -102,7 +102,7 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
                                         val downloadableBitmap = Glide
                                                 .with(applicationContext)
                                                 .asBitmap()
-                                                .load(stickerEntity.getStickerUrl())
+                                                .load(stickerEntity.stickerUrl)
                                                 .apply(RequestOptions().priority(Priority.HIGH))
                                                 .submit()
                                                 .get()
@@ -115,7 +115,7 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
                                 // PNG is lossless, so the quality value of 100 has no effect on
                                 // the output.
                                 val outputFile = File(getImagesContentDir(), String.format("%d_with_effects.png", System.currentTimeMillis()))
-                                writeBitmap(outputFile, scaledBitmap, Bitmap.CompressFormat.PNG, 100)
+                                outputFile.writeBitmap(scaledBitmap, Bitmap.CompressFormat.PNG, 100)
                                 imageModel.setItem(Item.withEffects(imageItem, Uri.fromFile(outputFile)))
                                 val originalContentPath = PathUtils.getPath(applicationContext, imageItem.getContentUri())
                                 val updatedUri = Uri.fromFile(outputFile)

@@ -10,5 +10,5 @@ interface MediaPickerAnalyticsProvider {
     /**
      * Takes any event name and property map, for events with no dedicated method above.
      */
-    fun track(event: String, properties: Map<String, Any>)
+    fun track(event: String, properties: MutableMap<String, Any>?)
 }

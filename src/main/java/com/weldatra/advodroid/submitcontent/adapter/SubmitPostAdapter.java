@@ -27,7 +27,7 @@ import java.util.List;
  * has exactly one model, made once in createModels. It is added to or removed from mItems as its
  * list gains or loses items.
  */
-public class SubmitPostAdapter extends MultiTypeDataBoundAdapter {
+public class SubmitPostAdapter extends MultiTypeDataBoundAdapter<OrderedModel> {
     private HashMap<ApplicationConstants.ShortListType, RecentActivityShortListCardModel> models;
     private BaseArticleCardClickHandler mButtonHandler;
     private SubmissionStatsClickHandler mCardClickHandler;

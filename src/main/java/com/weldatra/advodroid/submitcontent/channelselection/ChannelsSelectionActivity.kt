@@ -47,7 +47,7 @@ class ChannelsSelectionActivity : Hilt_ChannelsSelectionActivity() {
         publishChannelsModel?.let {
             mViewModel.init(
                 submissionPublishChannelsModel = it,
-                submitContentType = mContentType
+                contentType = mContentType
             )
         }
 

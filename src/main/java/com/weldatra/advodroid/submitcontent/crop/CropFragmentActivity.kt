@@ -35,7 +35,7 @@ class CropFragmentActivity : BaseFragmentActivity(),
                 val fragment = if (mContentType == SubmitContentType.VIDEO) {
                     val uri = extras.getParcelable<Uri>("videoUri")
                     setActionBarTitle(R.string.trim)
-                    TrimVideoFragment.newInstance(uri)
+                    TrimVideoFragment.createFragment(uri)
                 } else {
                     val uri = extras.getParcelable<Uri>("imageuri")
                     setActionBarTitle(R.string.crop)

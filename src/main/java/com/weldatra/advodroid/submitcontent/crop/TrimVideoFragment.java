@@ -121,7 +121,7 @@ public class TrimVideoFragment extends Fragment {
             }
 
             @Override
-            public void onError(String message) {
+            public void onError(String message, Throwable cause) {
                 SnackBarUtils.showSnackBar(getActivity(), message, true);
                 mViewBinder.progress.setVisibility(View.GONE);
                 Timber.e("Video trimming error : %s", message);

@@ -223,7 +223,7 @@ class ImageSubmissionHandler(
         checkPostAvailability()
     }
 
-    override fun switchSelectionMode(selectionMode: ContentSelectionMode?) {
+    override fun switchSelectionMode(selectionMode: ContentSelectionMode) {
         initSelector(selectionMode)
     }
 

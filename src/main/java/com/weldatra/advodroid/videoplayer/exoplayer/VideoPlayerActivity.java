@@ -785,11 +785,11 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
         updateButtonVisibilities();
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo != null) {
-            if (mappedTrackInfo.getTrackTypeRendererSupport(C.TRACK_TYPE_VIDEO)
+            if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO)
                     == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                 showToast(R.string.error_unsupported_video);
             }
-            if (mappedTrackInfo.getTrackTypeRendererSupport(C.TRACK_TYPE_AUDIO)
+            if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO)
                     == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                 showToast(R.string.error_unsupported_audio);
             }

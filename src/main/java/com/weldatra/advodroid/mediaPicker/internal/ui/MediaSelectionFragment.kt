@@ -83,7 +83,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(), AlbumMediaCollection
     }
 
     interface SelectionProvider: Serializable{
-        fun tackPhoto(items: MutableList<Item>)
+        fun tackPhoto(items: MutableList<Item>?)
         fun switchSelectionMode(selectionMode: ContentSelectionMode)
     }
 

@@ -1,4 +1,4 @@
-package com.weldatra.advodroid.mediaPicker.stickers.paging
+package com.weldatra.advodroid.adapter.recycler.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the generated binding with the holder so binding code can reach views without lookups.
  */
-class DataBoundViewHolder<T : ViewDataBinding>(val binding: T) :
+class DataBoundViewHolder<T : ViewDataBinding>(@JvmField val binding: T) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {

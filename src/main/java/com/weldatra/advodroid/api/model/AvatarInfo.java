@@ -1,0 +1,48 @@
+package com.weldatra.advodroid.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A person's avatar: image URL, fallback background colour and the action a tap performs.
+ */
+public class AvatarInfo implements Serializable {
+
+    @SerializedName("url")
+    private String url;
+
+    @SerializedName("color")
+    private String color;
+
+    @SerializedName("action")
+    private String action;
+
+    public AvatarInfo(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,15 @@
+package com.weldatra.advodroid.api.model.assistant;
+
+import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.api.model.feed.Meta;
+
+import java.util.List;
+
+/** The items of one assistant landing card. */
+public class AssistantLandingCardDataResponse {
+    @SerializedName("data")
+    public List<AssistantMessageApiModel> data;
+
+    @SerializedName("meta")
+    public Meta meta;
+}

@@ -1,0 +1,13 @@
+package com.weldatra.advodroid.api.model.assistant;
+
+import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.api.model.feed.Meta;
+
+/** An assistant service: one item whose subject holds its cards. */
+public class AssistantServicesResponse {
+    @SerializedName("data")
+    public AssistantMessageApiModel data;
+
+    @SerializedName("meta")
+    public Meta meta;
+}

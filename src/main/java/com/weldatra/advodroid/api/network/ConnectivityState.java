@@ -1,0 +1,6 @@
+package com.weldatra.advodroid.api.network;
+
+public enum ConnectivityState {
+    CONNECTED,
+    DISCONNECTED
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the old support library's android.support.v4.content.ContextCompat, called by
+ * ahbottomnavigation 2.2.0: the androidx ContextCompat under the old name.
+ */
+package android.support.v4.content;
+
+public class ContextCompat extends androidx.core.content.ContextCompat {
+    protected ContextCompat() {
+    }
+}
