@@ -66,7 +66,7 @@ import timber.log.Timber;
  * content and push registration.
  */
 @AndroidEntryPoint
-public class MainActivity extends SuperActivity implements BottomMenuActivity {
+public class MainActivity extends Hilt_MainActivity implements BottomMenuActivity {
 
     /**
      * Every program-drawable subscription goes here; disposing it in onDestroy stops renders into

@@ -62,8 +62,8 @@ public class ActivityFeedAdapter extends MultiTypeDataBoundAdapter<BaseCardModel
      */
     public  ActivityFeedAdapter(VisibilityTracker.OnImpressionListener impressionListener, String location, String channelId, BaseArticleCardClickHandler buttonHandler, RecyclerView recyclerView, SCActionClickHandler bottomBarClickHandler) {
         // Injection runs first so that mCacheManager is set before anything else uses this
-        // adapter.
-        WeldaTraApplication.getInstance().component().inject(this);
+        // adapter. The app's cache manager is the one instance its component built.
+        ActivityFeedAdapter_MembersInjector.injectMCacheManager(this, CacheManager.instance);
 
         mImpressionListener = impressionListener;
         mLocation = location;

@@ -201,11 +201,13 @@ public class AssistantServiceDetailsFragment extends Hilt_AssistantServiceDetail
         this.mViewBinder.contentList.setAdapter(this.mPagedAdapter);
         // Runs on every item bind. It attaches the action handler and records an impression for
         // the bound position.
-        this.mPagedAdapter.setBindingInterceptor((binding, position, item) -> {
+        this.mPagedAdapter.setBindingInterceptor(new BindingInterceptor<BaseAssistantCardModel>() {
+            @Override
+            public void intercept(androidx.databinding.ViewDataBinding binding, int position, BaseAssistantCardModel item) {
             // data binding variable id of the action handler
             binding.setVariable(1, mActionHandler);
-            AssistantAnalytics.trackImpression(item, binding.getRoot(), AssistantTypesRedux.SEARCH_CONTEXT_TYPE_ASSISTANT, position, this.mImpressionTracker);
-        });
+            AssistantAnalytics.trackImpression(item, binding.getRoot(), AssistantTypesRedux.SEARCH_CONTEXT_TYPE_ASSISTANT, position, AssistantServiceDetailsFragment.this.mImpressionTracker);
+        }});
 
         mViewBinder.swipeContainer.setOnRefreshListener(() -> this.refreshContent());
 

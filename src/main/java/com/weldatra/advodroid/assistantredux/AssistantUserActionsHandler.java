@@ -213,7 +213,7 @@ public class AssistantUserActionsHandler {
         // card. Acknowledge cards just navigate.
         boolean invalidateContent = false;
         if (model instanceof ToDoCardFullModel) {
-            ToDoCardFullModel toDoCardFullModel = (ToDoCardFullModel) model;
+            ToDoCardFullModel<?> toDoCardFullModel = (ToDoCardFullModel<?>) model;
             // position indexes the card's buttons list and must be within its range.
             ButtonItemModel buttonItemModel = toDoCardFullModel.buttons.get(position);
             mJobManagerHandler.getApiJobManager().addJobInBackground(

@@ -102,26 +102,26 @@ class SCActionClickHandler {
             CommonTrackingUtil.trackFeedEvent(FeedTrackEvent()
                     .setLocation(location)
                     .setEventName("ADV:Reaction:tap")
-                    .setContentId(model.getFeedItem()?.id)
-                    .setFeatured(model.getFeedItem()?.isFeatured ?: false)
-                    .setFeedItemId(model.getFeedItem()?.feedItemId)
+                    .setContentId(model.feedItem?.id)
+                    .setFeatured(model.feedItem?.isFeatured ?: false)
+                    .setFeedItemId(model.feedItem?.feedItemId)
                     .setContentChannelId(this.mContentChannelId)
                     .setPosition(position.toString())
                     .setProfileId(this.profileId)
                     .setReactionType(if (likeButton.isliked()) "like" else "unlike")
-                    .setReactionCount(FeedDataUtil.getReactionCount(model.getFeedItem())
+                    .setReactionCount(FeedDataUtil.getReactionCount(model.feedItem)
                             .toString()))
 
             mCompositeDisposable?.let {
                 // The repository call is made only when a disposable container was supplied. The
                 // server job below is queued either way.
-                it.add(mFeedsActionRepository.setLikeStatus(model.getFeedItem()?.attributes?.feedItemId, likeButton.isliked()).subscribe())
+                it.add(mFeedsActionRepository.setLikeStatus(model.feedItem?.attributes?.feedItemId, likeButton.isliked()).subscribe())
             }
             mApiJobManagerHandler.getApiJobManager().addJobInBackground(
                     LikeContentJob(StateManager.getCurrentProgramId(likeButton.getContext()),
                             StateManager.getSessionId(likeButton.getContext()),
-                            model.getFeedItem()?.attributes?.feedItemId, model.getFeedItem()?.attributes?.id,
-                            likeButton.isliked(), JsonUtil.objToString(model.getFeedItem()),
+                            model.feedItem?.attributes?.feedItemId, model.feedItem?.attributes?.id,
+                            likeButton.isliked(), JsonUtil.objToString(model.feedItem),
                             position, location, profileId, mContentChannelId))
         }
     }
@@ -157,7 +157,7 @@ class SCActionClickHandler {
 
             // The id is recorded again in openShareIntentActivity. This earlier assignment covers
             // the time the image is still being saved.
-            mCacheManager.restoreFeedId = feedItem.attributes.id
+            mCacheManager.setRestoreFeedId(feedItem.attributes.id)
         }
     }
 
@@ -203,7 +203,7 @@ class SCActionClickHandler {
                 mContentChannelId, type, location, position,
                 profileId)
         Cache.getInstance().lru.put(feedItem.attributes.id, feedItem)
-        mCacheManager.restoreFeedId = feedItem.attributes.id
+        mCacheManager.setRestoreFeedId(feedItem.attributes.id)
         context.startActivity(intentLaunch)
 
     }

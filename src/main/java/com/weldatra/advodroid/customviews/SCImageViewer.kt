@@ -51,7 +51,7 @@ class SCImageViewer : SwipeDismissActivity() {
         return true
     }
 
-    private fun getProfileId(intent: Intent?): String {
+    private fun getProfileId(intent: Intent?): String? {
         return intent?.getStringExtra("profile_id") ?: StateManager.getProfileId(WeldaTraApplication.getInstance())
     }
 

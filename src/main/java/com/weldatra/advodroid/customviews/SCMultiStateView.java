@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.customviews;
 
+import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -122,6 +123,11 @@ public class SCMultiStateView extends FrameLayout {
 
     public void removeStateChangedListener() {
         mStateChangedListener = null;
+    }
+
+    /** Like android:animateLayoutChanges: state switches animate only while this is on. */
+    public void setAnimateLayoutChanges(boolean animate) {
+        setLayoutTransition(animate ? new LayoutTransition() : null);
     }
 
     private int indexOfState(View view) {

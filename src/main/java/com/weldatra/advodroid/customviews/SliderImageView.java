@@ -8,6 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldatra.advodroid.assistantredux.BindingInterceptor;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weldatra.advodroid.AssetManager;
@@ -103,10 +106,10 @@ public class SliderImageView extends Hilt_SliderImageView {
             // Missing extras reach the handler as null.
             final SCActionClickHandler actionClickHandler = new SCActionClickHandler(getIntent().getStringExtra("channel_id"),
                     getIntent().getStringExtra("location"), getIntent().getStringExtra("profile_id"), true, mCompositeDisposable);
-            mViewBinding.viewPager.setAdapter(new CarouselCardPagerAdapter(mFeedItem, R.layout.carousel_full_screen_item, binding -> {
+            mViewBinding.viewPager.setAdapter(new CarouselCardPagerAdapter(mFeedItem, R.layout.carousel_full_screen_item, new BindingInterceptor() { public void intercept(ViewDataBinding binding) {
                 binding.setVariable(36, (PlainConsumer<Feed>)
                         feed -> actionClickHandler.toggleFullScreenMode(mViewBinding.captionView,mViewBinding.bottomactionbar.getRoot(),mViewBinding.divider,mFeedItem.showAcknowledgeButton()));
-            }));
+            }}));
             mViewBinding.setData(mFeedItem);
             mViewBinding.viewPager.setCurrentItem(mPosition);
 

@@ -45,7 +45,7 @@ class InstallReferredDeeplink(private val mContext: Context, cacheManager: Cache
                         && WebUtils.canHandleIntentNatively(mContext, mDeepLink)
                     ) {
                         if (mCacheManager != null) {
-                            mCacheManager.deferredDeeplink = mDeepLink
+                            mCacheManager.setDeferredDeeplink(mDeepLink)
                             Timber.d("Install referrer setting cached deeplink: $mDeepLink")
                         }
                     }

@@ -99,7 +99,7 @@ public class ExploreActivity extends Hilt_ExploreActivity implements ChannelsCli
         // label and its target location differ.
         if (SessionManager.isSessionGuest(this)) {
             String btnText = getString(R.string.join_now);
-            int action = ApplicationConstants.LocationCode.LOGIN;
+            ApplicationConstants.LocationCode action = ApplicationConstants.LocationCode.LOGIN;
 
             mCommonEmptyViewBinder = UserUtils.getEmptyView(this, R.drawable.channels_empty, false, getString(R.string.explore_tab_guest_title),
                     getString(R.string.explore_tab_guest_description), UserUtils.isCurrentUser(mProfileId, this),
@@ -110,7 +110,7 @@ public class ExploreActivity extends Hilt_ExploreActivity implements ChannelsCli
         }
         else if (SessionManager.isSessionRegistering(this)) {
             String btnText = getString(R.string.complete_registration);
-            int action = ApplicationConstants.LocationCode.MY_FEED;
+            ApplicationConstants.LocationCode action = ApplicationConstants.LocationCode.MY_FEED;
 
             mCommonEmptyViewBinder = UserUtils.getEmptyView(this, R.drawable.channels_empty, false, getString(R.string.explore_tab_guest_title),
                     getString(R.string.explore_tab_guest_description), UserUtils.isCurrentUser(mProfileId, this),

@@ -45,22 +45,22 @@ object GlideLoader {
     }
 
     @JvmStatic
-    fun load(context: Any, url: String?, imageView: ImageView): ViewTarget<ImageView, Drawable> {
+    fun load(context: Any, url: String?, imageView: ImageView): ViewTarget<ImageView, Drawable?> {
         return defaultLoad(context, url).into(imageView)
     }
 
     @JvmStatic
-    fun load(context: Any, url: String?, placeHolder: Int, imageView: ImageView): ViewTarget<ImageView, Drawable> {
+    fun load(context: Any, url: String?, placeHolder: Int, imageView: ImageView): ViewTarget<ImageView, Drawable?> {
         return defaultLoad(context, url, placeHolder).into(imageView)
     }
 
     @JvmStatic
-    fun load(context: Any, url: String?, placeHolder: Int, imageView: ImageView, listener: RequestListener<Drawable?>?): ViewTarget<ImageView, Drawable> {
+    fun load(context: Any, url: String?, placeHolder: Int, imageView: ImageView, listener: RequestListener<Drawable?>?): ViewTarget<ImageView, Drawable?> {
         return defaultLoad(context, url, placeHolder, listener).into(imageView)
     }
 
     @JvmStatic
-    fun load(context: Any, url: String?, imageView: ImageView, listener: RequestListener<Drawable?>): ViewTarget<ImageView, Drawable> {
+    fun load(context: Any, url: String?, imageView: ImageView, listener: RequestListener<Drawable?>): ViewTarget<ImageView, Drawable?> {
         // This resolves to the three-argument defaultLoad, which forwards placeholder 0.
         return defaultLoad(context, url, listener).into(imageView)
     }
@@ -100,7 +100,7 @@ object GlideLoader {
             errorDrawable: Int,
             imageView: ImageView,
             listener: RequestListener<Drawable?>?
-    ): ViewTarget<ImageView, Drawable> {
+    ): ViewTarget<ImageView, Drawable?> {
         // The error drawable is for failed loads. A null url shows the placeholder through the
         // fallback instead, unless the placeholder is 0.
         return defaultLoad(context, url, placeHolder, listener)

@@ -4,6 +4,7 @@ import com.weldatra.advodroid.mediaPicker.analytics.MediaPickerAnalyticsProvider
 import com.weldatra.advodroid.mediaPicker.engine.ImageEngine;
 import com.weldatra.advodroid.mediaPicker.internal.entity.CaptureStrategy;
 import com.weldatra.advodroid.mediaPicker.internal.entity.SelectionSpec;
+import com.weldatra.advodroid.mediaPicker.stickers.StickersProvider;
 
 import java.util.Set;
 
@@ -84,6 +85,11 @@ public final class SelectionCreator {
 
     public SelectionCreator withAnalytics(MediaPickerAnalyticsProvider analyticsProvider) {
         mSelectionSpec.analyticsProvider = analyticsProvider;
+        return this;
+    }
+
+    public SelectionCreator withStickersHandler(StickersProvider stickersProvider) {
+        mSelectionSpec.stickersProvider = stickersProvider;
         return this;
     }
 }

@@ -76,9 +76,9 @@ class NoteActivity : Hilt_NoteActivity() {
             bottomActionBarModel.reactionCounts = mFeedItem!!.getReactionCounts()?.getLikes() ?: 0
             bottomActionBarModel.iconColor = R.color.black
             bottomActionBarModel.iconMuteColor = R.color.black_10_fade
-            bottomActionBarModel.setHideTranslate(false)
+            bottomActionBarModel.hideTranslate = false
             bottomActionBarModel.backgroundColor = resources.getColor(R.color.white)
-            bottomActionBarModel.setShowAcknowledgeButton(showAcknowledgeButton())
+            bottomActionBarModel.showAcknowledgeButton = showAcknowledgeButton()
 
             mViewBinding.bottomBarData = bottomActionBarModel
             mViewBinding.bottomBarButtonHandler = actionClickHandler
@@ -179,7 +179,7 @@ class NoteActivity : Hilt_NoteActivity() {
 
     private fun updateAcknowledgeButton() {
         // Set text to ACK button
-        val label = mFeedItem?.getAttributes()?.getAcknowledgement()?.getLabel()
+        val label = mFeedItem?.getAttributes()?.getAcknowledgement()?.label
         val ackButton = mViewBinding.bottomactionbar.acknowledgeButton
         val background = ackButton.getBackground()
         if (background != null) {

@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 @AndroidEntryPoint
-public class ActivityEditArticle extends BaseRichMediaActivity
+public class ActivityEditArticle extends Hilt_ActivityEditArticle
     implements UrlEntryDialogFragment.OnLinkEnteredListener,
     MediaSelectionFragment.SelectionProvider {
 

@@ -238,7 +238,7 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
         // Only a feed-only sync reloads here; an event that also syncs programs is ignored.
         if (!updateFeedEvent.getsyncPrograms()
                 && (updateFeedEvent.getSyncFeeds())) {
-            reloadFeeds(false);
+            reloadFeeds();
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
@@ -15,6 +16,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.ApplicationConstants.ContentListFilterType;
+import com.weldatra.advodroid.ApplicationConstants.ContentListType;
+import com.weldatra.advodroid.ApplicationConstants.FeedType;
+import com.weldatra.advodroid.ApplicationConstants.ShortListType;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.BuildConfig;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
@@ -28,6 +35,7 @@ import com.weldatra.advodroid.api.model.FeedFilter;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
+import com.weldatra.advodroid.databinding.BaseFeedsFragmentBinding;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardUpdates;
 import com.weldatra.advodroid.util.feed.FeedValidationUtils;
@@ -55,6 +63,8 @@ public abstract class BaseFeedsFragment<V extends ViewDataBinding> extends Fragm
 
     public abstract SCMultiStateView getStateView();
 
+    public abstract BaseFeedsFragmentBinding getBaseBinding();
+
     @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,6 +78,7 @@ public abstract class BaseFeedsFragment<V extends ViewDataBinding> extends Fragm
         mFeedFilter = getArguments().getParcelable(FeedFilter.class.getSimpleName());
         mProfileId = getArguments().getString(ARG_PROFILE_ID);
         mContentChannelId = getArguments().getString(ARG_CHANNEL_ID);
+        initData();
     }
 
     @CallSuper
@@ -175,12 +186,37 @@ public abstract class BaseFeedsFragment<V extends ViewDataBinding> extends Fragm
         super.onDestroyView();
     }
 
+    /**
+     * The "feed_type" argument picks the loader: content lists page their list type from the
+     * cache, a deep link shows the one item passed as JSON, anything else is the filter or channel
+     * feed.
+     */
     public void initLoaderManager() {
-        mFeedsLoadingManager = new FeedsLoadingManager(this, requireActivity(), mFeedFilter, mContentChannelId,
-                getCardLocation(), mProfileId);
+        final Bundle args = getArguments();
+        final Object feedType = args.getSerializable(ApplicationConstants.FEED_TYPE);
+        if (FeedType.CONTENT_LIST.equals(feedType)) {
+            final ContentListFilterType filterType = (ContentListFilterType) args.getSerializable("filter_type");
+            final ShortListType shortListType = (ShortListType) args.getSerializable("shorts_list_type");
+            mFeedsLoadingManager = new FeedsLoadingManager(this, requireActivity(),
+                    (ContentListType) args.getSerializable("content_list_type"), getCardLocation(),
+                    args.getString("user_id"), filterType != null ? filterType.name() : null,
+                    args.getString("api_url"), 1,
+                    shortListType != null ? shortListType.toString().toLowerCase() : null);
+        } else if (FeedType.DEEP_LINK.equals(feedType)) {
+            mFeedsLoadingManager = new FeedsLoadingManager(this, requireActivity(), mProfileId,
+                    getCardLocation(), args.getString(ApplicationConstants.FEED_ITEM));
+        } else {
+            mFeedsLoadingManager = new FeedsLoadingManager(this, requireActivity(), mFeedFilter, mContentChannelId,
+                    getCardLocation(), mProfileId);
+        }
     }
 
     protected abstract String getCardLocation();
+
+    /**
+     * Called at the end of onCreate, once the arguments have been read.
+     */
+    protected abstract void initData();
 
     protected abstract int getLayoutId();
     protected abstract void initListView();
@@ -220,6 +256,10 @@ public abstract class BaseFeedsFragment<V extends ViewDataBinding> extends Fragm
             getRefreshView().setOnRefreshListener(() -> reloadFeeds());
         }
         mCardUpdates = new BaseArticleCardUpdates(mFeedAdapter);
+        // The list's loading row shows until the first card view is attached.
+        final ObservableBoolean viewAttached = new ObservableBoolean();
+        getBaseBinding().setViewAttachedToRecyclerView(viewAttached);
+        mFeedAdapter.setViewAttachedListener(viewAttached::set);
 
         mFeedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -233,8 +273,8 @@ public abstract class BaseFeedsFragment<V extends ViewDataBinding> extends Fragm
             }
         });
 
-        mViewBinder.setVariable(192, mFeedsLoadingManager.getRefreshing());
-        mViewBinder.setVariable(4, mFeedsLoadingManager.isLoading());
+        mViewBinder.setVariable(BR.feedsRefreshing, mFeedsLoadingManager.getRefreshing());
+        mViewBinder.setVariable(BR.loadingNewFeeds, mFeedsLoadingManager.isLoading());
     }
 
     protected void reloadFeeds() {

@@ -100,7 +100,7 @@ public class AuthenticationFlowResponse {
         @SerializedName("help_text")
         private String helpText;
         @SerializedName("hidden")
-        private boolean hidden;
+        private Boolean hidden;
         @SerializedName("requirements")
         private List<String> requirements;
 
@@ -116,7 +116,7 @@ public class AuthenticationFlowResponse {
             return helpText;
         }
 
-        public boolean getHidden() {
+        public Boolean getHidden() {
             return hidden;
         }
 

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.api.model.iaction.Action;
 
 import java.io.Serializable;
 
@@ -16,7 +17,7 @@ public class AvatarInfo implements Serializable {
     private String color;
 
     @SerializedName("action")
-    private String action;
+    private Action action;
 
     public AvatarInfo(String url) {
         this.url = url;
@@ -38,11 +39,11 @@ public class AvatarInfo implements Serializable {
         this.color = color;
     }
 
-    public String getAction() {
+    public Action getAction() {
         return action;
     }
 
-    public void setAction(String action) {
+    public void setAction(Action action) {
         this.action = action;
     }
 }

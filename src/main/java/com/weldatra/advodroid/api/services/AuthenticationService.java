@@ -265,7 +265,7 @@ public class AuthenticationService extends BaseService {
                 + "/" + ONBOARDING;
         String tag = uriPath + "programs";
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.POST)
+        new ApiRequest.Builder<String>(uriPath, Request.Method.POST)
                 .withBody(jsonString)
                 .withSessionId(sessionToken)
                 .withListener(listener)
@@ -338,7 +338,7 @@ public class AuthenticationService extends BaseService {
                 0,
                 -1, 1f);
 
-        new ApiRequest.Builder<>(uriPath, Request.Method.POST)
+        new ApiRequest.Builder<String>(uriPath, Request.Method.POST)
                 .withBody(JsonUtil.objToString(requestJson))
                 .withListener(listener)
                 .withErrorListener(errorListener)

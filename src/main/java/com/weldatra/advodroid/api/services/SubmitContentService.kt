@@ -269,7 +269,7 @@ class SubmitContentService(serviceInfoManager: ServiceInfoManager) :
      * @param errorListener     Error Listener
      */
     fun getLinkPreview(
-        sessionId: String, program: String, preview_url: String,
+        sessionId: String?, program: String, preview_url: String,
         listener: Response.Listener<LinkPreviewResponse>, errorListener: ApiErrorListener
     ) {
         // tag is both the request URL and the base of linkPreviewTag, which appends "programs" and

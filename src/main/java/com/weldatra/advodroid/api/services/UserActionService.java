@@ -155,9 +155,9 @@ public class UserActionService extends BaseService {
 
         String tag = url + currentProgramId;
 
-        // The type argument is inferred from the NetworkResponse listener, and no mapping class is
+        // The type argument is NetworkResponse, as the listener takes, and no mapping class is
         // set.
-        new ApiRequest.Builder<>(url, method)
+        new ApiRequest.Builder<NetworkResponse>(url, method)
                 .withParams(params)
                 .withSessionId(sessionId)
                 .withListener(listener)

@@ -47,6 +47,7 @@ enum class UserRoleConfigurationType(var type: String) {
                 ADMINISTRATOR,
                 PROGRAM_ADMIN,
                 PUBLISHER -> isUserMember = false
+                else -> {}
             }
             return isUserMember
         }

@@ -7,8 +7,8 @@ import android.widget.RemoteViews;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava error callback. It keeps the widget update targets and passes any error, along with them,
- * to AssistantInboxWidgetSmall's handler.
+ * RxJava error callback. It keeps the widget update targets and, on any error, shows
+ * AssistantInboxWidgetSmall's empty state in them.
  */
 public final class AssistantInboxWidgetSmallErrorHandler implements Consumer {
    public final AssistantInboxWidgetSmall widget;
@@ -31,6 +31,7 @@ public final class AssistantInboxWidgetSmallErrorHandler implements Consumer {
 
    @Override
    public final void accept(Object throwable) {
-      AssistantInboxWidgetSmall._lambda$Vp3xX3YObXCkG2xTqq86wC297cE(this.widget, this.views, this.context, this.manager, this.appWidgetId, (Throwable)throwable);
+      this.widget.showEmptyState(this.views, this.context);
+      this.manager.updateAppWidget(this.appWidgetId, this.views);
    }
 }

@@ -86,7 +86,7 @@ public class AssistantExploreViewModel extends ViewModel {
         // for another program shows nothing.
         if (StringUtils.isNotBlank(endpointQuickActions) && StringUtils.contains(endpointQuickActions, StateManager.getProgramId())) {
             contentModel.contentItems.add(quickActionsCardModel);
-            composite.add(repository.fetchAssistantDataForModel(AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS, endpointQuickActions, new HashMap())
+            composite.add(repository.fetchAssistantDataForModel(AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS, endpointQuickActions, new HashMap<>())
                             .subscribe(
                                     apps -> {
                                         initQuickLinksItems(apps);
@@ -101,7 +101,7 @@ public class AssistantExploreViewModel extends ViewModel {
         }
         if (StringUtils.isNotBlank(endpoint) && StringUtils.contains(endpoint, StateManager.getProgramId())) {
             contentModel.contentItems.add(servicesCardModel);
-            composite.add(repository.fetchAssistantDataForModel(AssistantTypesRedux.AssistantModelType.SERVICES, endpoint, new HashMap())
+            composite.add(repository.fetchAssistantDataForModel(AssistantTypesRedux.AssistantModelType.SERVICES, endpoint, new HashMap<>())
                             .subscribe(
                                     apps -> {
                                         initItems(apps);

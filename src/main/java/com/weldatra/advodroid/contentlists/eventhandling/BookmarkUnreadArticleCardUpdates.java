@@ -31,7 +31,7 @@ public class BookmarkUnreadArticleCardUpdates extends BookmarkAllArticleCardUpda
         // With no card action set, the whole event is skipped, including the base handling.
         if (mArticleCardAction != null) {
             super.onEventMainThread(feedItemEvent);
-            String eventType = feedItemEvent.getUpdatEventType();
+            ApplicationConstants.UpdateEventType eventType = feedItemEvent.getUpdatEventType();
             // Only content-viewed events remove cards. Other event types get just the base
             // handling.
             if (eventType.equals(ApplicationConstants.UpdateEventType.CONTENT_VIEWED)) {

@@ -229,7 +229,7 @@ class ScBottomActionBar : BaseObservable() {
             val alpha = ObjectAnimator.ofFloat(view, View.ALPHA, startAlpha, endAlpha)
             // Starting this animator cancels any running ObjectAnimator on the same view and
             // property, so only the newest fade runs.
-            alpha.autoCancel = true
+            alpha.setAutoCancel(true)
             alpha.addListener(object : AnimatorListenerAdapter() {
 
                 private var isCanceled = false

@@ -15,8 +15,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.weldatra.advodroid.api.model.AvatarInfo;
 import com.weldatra.advodroid.api.model.PublishingConfiguration;
+import com.weldatra.advodroid.api.model.iaction.Action;
 import com.weldatra.advodroid.dataprovider.RoomTypeConverter;
 import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.util.network.JsonUtil;
 
 import io.reactivex.Single;
 
@@ -100,7 +102,7 @@ public final class ProfileDao_Impl extends ProfileDao {
     final AvatarInfo _tmpAvatar = value.getUserAvatarInfo();
     __bindString(stmt, 15, _tmpAvatar == null ? null : _tmpAvatar.getUrl());
     __bindString(stmt, 16, _tmpAvatar == null ? null : _tmpAvatar.getColor());
-    __bindString(stmt, 17, _tmpAvatar == null ? null : _tmpAvatar.getAction());
+    __bindString(stmt, 17, _tmpAvatar == null || _tmpAvatar.getAction() == null ? null : JsonUtil.objToString(_tmpAvatar.getAction()));
     final PublishingConfiguration _tmpPublishing = value.getPublishingConfiguration();
     __bindString(stmt, 18, _tmpPublishing == null ? null : __roomTypeConverter.toStringStringArray(_tmpPublishing.getCreateContentConfig()));
     __bindString(stmt, 19, _tmpPublishing == null ? null : __roomTypeConverter.toStringStringArray(_tmpPublishing.getEditContentConfig()));
@@ -264,7 +266,7 @@ public final class ProfileDao_Impl extends ProfileDao {
     if (_tmpAvatarUrl != null || _tmpAvatarColor != null || _tmpAvatarAction != null) {
       final AvatarInfo _tmpAvatar = new AvatarInfo(_tmpAvatarUrl);
       _tmpAvatar.setColor(_tmpAvatarColor);
-      _tmpAvatar.setAction(_tmpAvatarAction);
+      _tmpAvatar.setAction(JsonUtil.parseJSON(_tmpAvatarAction, Action.class));
       _entity.setUserAvatarInfo(_tmpAvatar);
     }
     final String _tmpCreate = __getString(cursor, "publishing_createContentConfig");

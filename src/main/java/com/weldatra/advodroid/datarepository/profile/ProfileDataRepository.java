@@ -81,7 +81,7 @@ public class ProfileDataRepository implements ProfileRepository {
                 List<CarouselPromotedChannelCard> listCards = CarouselCardInitializer.initializeCarouselPromotedChannelCards(followedFeeds.get(0), userId);
                 return Single.just(listCards);
             } else {
-                return Single.just(new ArrayList<>());
+                return Single.just(new ArrayList<CarouselPromotedChannelCard>());
             }
         })
                 .subscribeOn(Schedulers.io())

@@ -268,7 +268,7 @@ open class ImageUploadHelper(protected var mJobTag: String, private val mCached:
                 } else if (!mForArticle) {
                     // Reports "file k of n", where k is the number already uploaded plus the one
                     // in flight.
-                    EventBus.getDefault().post(UploadingContentEvent(mSubmitContentModel.mSelectedContentPaths.size, mUploadedLinks.size + 1, mSubmitContentModel.description,
+                    EventBus.getDefault().post(UploadingContentEvent(mSubmitContentModel.mSelectedContentPaths.size.toLong(), (mUploadedLinks.size + 1).toLong(), mSubmitContentModel.description,
                             mSubmitContentModel.mSelectedContentPaths, contentUri, mJobTag,
                             SubmissionState.UPLOADING_IMAGE, SubmitContentType.IMAGE))
                 }

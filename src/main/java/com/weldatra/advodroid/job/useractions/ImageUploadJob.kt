@@ -64,7 +64,7 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
         // Inject on every run so a job restored without its transient fields still has
         // configurationReader before submitPost uses it.
         WeldaTraApplication.injector().inject(this)
-        if (isSubmitModelInitialized) {
+        if (isSubmitModelInitialized()) {
             val imageModels = mSubmitContentModel.mImageModels
             if (imageModels != null && imageModels.isNotEmpty()) {
                 imageModels.forEach { imageModel ->

@@ -85,16 +85,16 @@ public class RouteHelper {
             params.put("content_list_type", "" + ApplicationConstants.ContentListType.BOOKMARK.ordinal());
         } else if (routeModel.getType() == Route.RouteType.NOTIFICATIONS) {
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.NOTIFICATIONS.ordinal());
-            String endpoint = CacheManager.getInstance().getAssistantDatacacheManager().getBootstrapEndpoints("notifications");
+            String endpoint = CacheManager.instance.getAssistantDatacacheManager().getBootstrapEndpoints("notifications");
             if (StringUtils.isNotBlank(routeModel.getId())) {
                 endpoint += "?ids=" + routeModel.getId();
                 routeModel.setId(null);
             }
             params.put("endpoint", endpoint);
         } else if (routeModel.getType() == Route.RouteType.SEARCH) {
-            String endpoint = CacheManager.getInstance().getAssistantDatacacheManager().getActionEndpoint(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH_HISTORY.getType());
+            String endpoint = CacheManager.instance.getAssistantDatacacheManager().getActionEndpoint(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH_HISTORY.getType());
             if(StringUtils.isBlank(endpoint)) {
-                CacheManager.getInstance().getAssistantDatacacheManager().initActions();
+                CacheManager.instance.getAssistantDatacacheManager().initActions();
             }
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.SEARCH.ordinal());
             params.put("assistant_search_type", StringUtils.isNotBlank(routeModel.getQuery())?routeModel.getQuery():"search");
@@ -111,7 +111,7 @@ public class RouteHelper {
             params.put("title", routeModel.getTitle());
         }else if (routeModel.getType() == Route.RouteType.COMMAND) {
             routeModel.setType(Route.RouteType.SEARCH);
-            String endpoint = CacheManager.getInstance().getAssistantDatacacheManager()
+            String endpoint = CacheManager.instance.getAssistantDatacacheManager()
                     .getDeeplinkEndpoint("service_command")
                     .replace("${service}", routeModel.getId())
                     .replace("${command}", routeModel.getQuery());
@@ -137,7 +137,7 @@ public class RouteHelper {
         }else if (routeModel.getType() == Route.RouteType.ASSISTANT && 
                 StringUtils.isNotBlank(routeModel.getId())) {
             routeModel.setType(Route.RouteType.SEARCH);
-            String endpoint = CacheManager.getInstance().getAssistantDatacacheManager()
+            String endpoint = CacheManager.instance.getAssistantDatacacheManager()
                     .getActionEndpoint("search");
             params.put("assistant_search_type", "assistant");
             params.put("endpoint", endpoint);

@@ -108,7 +108,7 @@ class ChannelsSelectionActivity : Hilt_ChannelsSelectionActivity() {
             mAdapter.updateChannels(items)
 
             // Scroll back to the top when the list changes
-            if (items.isNotEmpty()) {
+            if (!items.isNullOrEmpty()) {
                 // An empty list skips the scroll, since position 0 would not exist.
                 mViewBnding.channelsList.scrollToPosition(0)
             }

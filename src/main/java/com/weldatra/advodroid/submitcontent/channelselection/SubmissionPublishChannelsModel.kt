@@ -3,7 +3,7 @@ package com.weldatra.advodroid.submitcontent.channelselection
 import android.os.Parcel
 import android.os.Parcelable
 
-data class SubmissionPublishChannelsModel(var selectedChannels:List<String>?): Parcelable {
+data class SubmissionPublishChannelsModel(var selectedChannels:MutableList<String>?): Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A null list is written as a length of -1, which createStringArrayList reads back as
         // null, so null survives the round trip.

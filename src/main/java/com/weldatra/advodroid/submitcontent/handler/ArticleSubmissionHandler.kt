@@ -188,7 +188,7 @@ class ArticleSubmissionHandler(val activity: SubmitContentActivity,
             // body is shown first, then replaced by the fetched copy.
             articleView?.setOnPageLoadedListener {
                 if (StringUtils.isNotBlank(it.attributes.body)) {
-                    articleView?.text = it.attributes.body
+                    articleView?.setText(it.attributes.body)
                 }
                 fetchSubmittedFeedData(it.id)
             }

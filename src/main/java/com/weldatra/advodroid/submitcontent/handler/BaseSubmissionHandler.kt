@@ -414,25 +414,25 @@ open class BaseSubmissionHandler(
             // The observer runs on every profile emission and recomputes everything each time. In
             // the hidden branch only sharing is recomputed. Comments and translation are then
             // copied from whatever mPublishSettingsModel already holds.
-            cacheManager.profileLiveData
+            cacheManager.getProfileLiveData()!!
                 .observe(
                     activity as LifecycleOwner,
                     androidx.lifecycle.Observer { profileData: ProfileData? ->
                         if (profileData != null && displayPublishSettings(feedItem)) {
                             viewBinder?.publishSettings?.visibility = View.VISIBLE
-                            mPublishSettingsModel.setArchiveVisible(isArchiveVisible(feedItem))
-                            mPublishSettingsModel.setDraftVisible(isDraftVisible(feedItem))
-                            mPublishSettingsModel.setSaveVisible(model.isEditing && StringUtils.equals("draft", feedItem?.attributes?.publicationState))
-                            mPublishSettingsModel.setSharingVisible(configurationReader.contentSettingEnabledForUser(PublishConfigurationType.SHARE))
-                            mPublishSettingsModel.setCommentsVisible(configurationReader.contentSettingEnabledForUser(PublishConfigurationType.COMMENT))
-                            mPublishSettingsModel.setTranslationVisible(configurationReader.contentSettingEnabledForUser(PublishConfigurationType.TRANSLATE))
-                            mPublishSettingsModel.setEnableComments(feedItem?.publicationSettings?.commentable ?: StateManager.isCommentsOnDefault())
-                            mPublishSettingsModel.setEnableTranslation(feedItem?.publicationSettings?.translatable ?: StateManager.isTranslationEnabled())
-                            mPublishSettingsModel.setContentType(model.contentType)
+                            mPublishSettingsModel.archiveVisible = isArchiveVisible(feedItem)
+                            mPublishSettingsModel.draftVisible = isDraftVisible(feedItem)
+                            mPublishSettingsModel.saveVisible = model.isEditing && StringUtils.equals("draft", feedItem?.attributes?.publicationState)
+                            mPublishSettingsModel.sharingVisible = configurationReader.contentSettingEnabledForUser(PublishConfigurationType.SHARE)
+                            mPublishSettingsModel.commentsVisible = configurationReader.contentSettingEnabledForUser(PublishConfigurationType.COMMENT)
+                            mPublishSettingsModel.translationVisible = configurationReader.contentSettingEnabledForUser(PublishConfigurationType.TRANSLATE)
+                            mPublishSettingsModel.enableComments = feedItem?.publicationSettings?.commentable ?: StateManager.isCommentsOnDefault()
+                            mPublishSettingsModel.enableTranslation = feedItem?.publicationSettings?.translatable ?: StateManager.isTranslationEnabled()
+                            mPublishSettingsModel.contentType = model.contentType
                         } else {
                             viewBinder?.publishSettings?.visibility = View.GONE
                         }
-                        mPublishSettingsModel.setEnableSharing(feedItem?.publicationSettings?.shareable ?: getShareDefaultValueByRole())
+                        mPublishSettingsModel.enableSharing = feedItem?.publicationSettings?.shareable ?: getShareDefaultValueByRole()
                         publishSettings(mPublishSettingsModel)
                     })
         }
@@ -516,7 +516,7 @@ open class BaseSubmissionHandler(
             // If channels are invalid, the selector opens instead of posting. A missing profile
             // only shows a toast.
             if (model.validateChannelsBeforeSubmit()) {
-                val profileData = cacheManager.profileData
+                val profileData = cacheManager.getProfileData()
                 if (profileData == null) {
                     ToastUtil.showShort(R.string.api_404_error)
                 } else {
@@ -712,7 +712,7 @@ open class BaseSubmissionHandler(
         if (model.contentType == SubmitContentType.NOTE && model.mSelectedColor == null) {
             model.mSelectedColor = viewBinder?.submitPreview?.selectedColor
         }
-        val profileData = cacheManager.profileData
+        val profileData = cacheManager.getProfileData()
         // If either name is missing, the post is held and the profile screen opens. A RESULT_OK
         // for request 9764 re-enters sendPost, so the submission resumes from there.
         if (profileData?.name.isNullOrBlank() || profileData?.lastName.isNullOrBlank()) {
@@ -858,7 +858,7 @@ open class BaseSubmissionHandler(
         UIUtil.hideKeyboard(activity)
         // With no channels available, an error is shown and the selector never opens. The result
         // returns under 3453.
-        if (channelManager.getAllChannels().isEmpty()) {
+        if (channelManager.allChannels.isEmpty()) {
             showError(R.string.channel_not_found)
             return
         }
@@ -882,7 +882,7 @@ open class BaseSubmissionHandler(
             // mCompositeDisposable, so destroy cancels it.
             mCompositeDisposable.add(
                 Observable.fromIterable(
-                    channelManager.getAllChannels()
+                    channelManager.allChannels
                 )
                     .filter { channel ->
                         val selectedChannels: List<String>? = channelSelectionModel.selectedChannels
@@ -907,7 +907,7 @@ open class BaseSubmissionHandler(
         model.setContentChannelsData(channels)
         // This keeps the model passed to ChannelsSelectionActivity in step with the current
         // selection, so the next launch shows it.
-        mChannelSelectionModel.setSelectedChannels(model.mSelectedChannelIds)
+        mChannelSelectionModel.selectedChannels = model.mSelectedChannelIds
         updateUI()
         checkPostAvailability()
     }
@@ -986,9 +986,9 @@ open class BaseSubmissionHandler(
         // Draft is checked first, so Save only updates when Draft is hidden. Either needs valid
         // content and either editable channels or valid channels.
         if (mPublishSettingsModel.draftVisible) {
-            mPublishSettingsModel.setDraftEnabled(model.hasValidContent() && (model.isAllowedToEditChannels || model.validateChannelsBeforeSubmit()))
+            mPublishSettingsModel.draftEnabled = model.hasValidContent() && (model.isAllowedToEditChannels || model.validateChannelsBeforeSubmit())
         } else if (mPublishSettingsModel.saveVisible) {
-            mPublishSettingsModel.setSaveEnabled(model.hasValidContent() && (model.isAllowedToEditChannels || model.validateChannelsBeforeSubmit()))
+            mPublishSettingsModel.saveEnabled = model.hasValidContent() && (model.isAllowedToEditChannels || model.validateChannelsBeforeSubmit())
         }
     }
     //endregion

@@ -63,7 +63,7 @@ class ImageSubmissionHandler(
             return
         }
 
-        if (getMSelectionMode() == ContentSelectionMode.MULTI) {
+        if (mSelectionMode == ContentSelectionMode.MULTI) {
             startMultiImageSelectionMode()
         } else {
             startSingeImageSelectionMode()
@@ -74,7 +74,7 @@ class ImageSubmissionHandler(
         super.handleActionButton()
         // The action button always reopens the picker in multi-selection mode, whatever mode was
         // active before.
-        setMSelectionMode(ContentSelectionMode.MULTI)
+        mSelectionMode = ContentSelectionMode.MULTI
         showMediaPickerSheetView()
     }
 
@@ -93,14 +93,14 @@ class ImageSubmissionHandler(
         val data = ProgramsCacheUtil.getCachedProgramData(StateManager.getProgramId())
         // Effects are offered only when the cached program data enables them and the post is an
         // image or multi-image; missing program data turns them off.
-        getMSelectedCollection().setNeedEffects(
+        mSelectedCollection.setNeedEffects(
             data?.imageEffectsEnabled == true && (
-                getModel().contentType == SubmitContentType.IMAGE ||
-                    getModel().contentType == SubmitContentType.MULTIIMAGE
+                model.contentType == SubmitContentType.IMAGE ||
+                    model.contentType == SubmitContentType.MULTIIMAGE
                 )
         )
         // The picker opens on an album that holds all media.
-        val bundle = getMSelectedCollection().dataWithBundle
+        val bundle = mSelectedCollection.dataWithBundle
         bundle.putParcelable(
             "extra_album", Album(
                 Album.ALBUM_ID_ALL, null,
@@ -119,12 +119,12 @@ class ImageSubmissionHandler(
         }
     }
 
-    private fun initSelector(selectionMode: ContentSelectionMode?) {
+    private fun initSelector(selectionMode: ContentSelectionMode) {
         // The collection is reset and the model rebuilt only on a mode change; calling again with
         // the same mode keeps the current selection. The picker configuration is always rebuilt.
-        if (getMSelectionMode() != selectionMode) {
-            getMSelectedCollection().onCreate(null)
-            setMSelectionMode(selectionMode)
+        if (mSelectionMode != selectionMode) {
+            mSelectedCollection.onCreate(null)
+            mSelectionMode = selectionMode
             prepareMultiImageModel()
         }
 
@@ -150,45 +150,45 @@ class ImageSubmissionHandler(
             .originalEnable(true).autoHideToolbarOnSingleTap(true)
             .canSwitchSelectionMode(
                 (
-                    getModel().mContentType == SubmitContentType.IMAGE ||
-                        getModel().mContentType == SubmitContentType.MULTIIMAGE
+                    model.mContentType == SubmitContentType.IMAGE ||
+                        model.mContentType == SubmitContentType.MULTIIMAGE
                     )
             )
             .withAnalytics(MediaPickerAnalytics())
             .withStickersHandler(
                 StickersHandler(
-                    getSubmitContentService(),
-                    getAppDatabase()
+                    submitContentService,
+                    appDatabase
                 )
             )
     }
 
     private fun prepareMultiImageModel() {
         // The title is set only when more than one image is selected; zero or one clears it.
-        getModel().mAttachmentTitle = if (getMSelectedCollection().count() > 1)
+        model.mAttachmentTitle = if (mSelectedCollection.count() > 1)
             activity.getString(R.string.multiple_images) else ""
 
         // An ARTICLE keeps its type; any other type follows the selection mode.
-        if (getModel().contentType != SubmitContentType.ARTICLE) {
-            getModel().contentType =
-                if (getMSelectionMode() == ContentSelectionMode.MULTI)
+        if (model.contentType != SubmitContentType.ARTICLE) {
+            model.contentType =
+                if (mSelectionMode == ContentSelectionMode.MULTI)
                     SubmitContentType.MULTIIMAGE
                 else SubmitContentType.IMAGE
         }
 
         // Temporary files are deleted before the paths are cleared, because the path list is what
         // names the files to delete.
-        if (getMSelectedCollection().isEmpty) {
+        if (mSelectedCollection.isEmpty) {
             deleteTemporaryContent()
-            getModel().mSelectedContentPaths.clear()
+            model.mSelectedContentPaths.clear()
         } else {
-            getModel().mSelectedContentPaths.apply {
+            model.mSelectedContentPaths.apply {
                 clear()
-                addAll(getMSelectedCollection().asListOfString())
+                addAll(mSelectedCollection.asListOfString())
             }
-            getModel().mSelectedImages.apply {
+            model.mSelectedImages.apply {
                 clear()
-                addAll(getMSelectedCollection().asListOfImageModels())
+                addAll(mSelectedCollection.asListOfImageModels())
             }
         }
 
@@ -197,26 +197,26 @@ class ImageSubmissionHandler(
     }
 
     private fun deleteTemporaryContent() {
-        FileUtil.deleteIfTempFiles(getModel().mSelectedContentPaths)
+        FileUtil.deleteIfTempFiles(model.mSelectedContentPaths)
     }
 
     override fun prepareContentModel(uri: Uri?) {
         resetEditableFields()
 
-        getModel().mDescriptionHint = activity.getString(R.string.edittext_description_hint)
-        getModel().mTitleHint = activity.getString(R.string.edittext_title_hint)
+        model.mDescriptionHint = activity.getString(R.string.edittext_description_hint)
+        model.mTitleHint = activity.getString(R.string.edittext_title_hint)
 
-        getModel().clearData()
+        model.clearData()
         // A path is added only when the uri resolves to a file that exists; otherwise the list
         // stays empty and posting stays disabled.
         val file = FileUtil.parseFileFromUri(uri)
         if (file != null && file.exists()) {
-            getModel().mSelectedContentPaths.add(file.path)
+            model.mSelectedContentPaths.add(file.path)
         }
-        getModel().contentType = SubmitContentType.IMAGE
+        model.contentType = SubmitContentType.IMAGE
         // A newly picked uri replaces any earlier multi-selection.
-        if (uri != null && !getMSelectedCollection().isEmpty) {
-            getMSelectedCollection().onCreate(null)
+        if (uri != null && !mSelectedCollection.isEmpty) {
+            mSelectedCollection.onCreate(null)
         }
 
         updateUI()
@@ -230,22 +230,22 @@ class ImageSubmissionHandler(
     override fun tackPhoto(items: MutableList<Item>?) {
         mMediaSelectionFragment?.dismiss()
         items?.let {
-            getMSelectedCollection().overwrite(it as ArrayList<Item>, 1)
+            mSelectedCollection.overwrite(it as ArrayList<Item>, 1)
         }
         // Setting MULTIIMAGE before the camera opens makes processContent route the captured uri
         // to startSelectedImagePreview, which adds it to the selection.
-        getModel().mContentType = SubmitContentType.MULTIIMAGE
-        if (getContentPickerManager() != null) {
-            getContentPickerManager()?.setContentType(getModel().mContentType)
+        model.mContentType = SubmitContentType.MULTIIMAGE
+        if (contentPickerManager != null) {
+            contentPickerManager?.setContentType(model.mContentType)
         }
-        getContentPickerManager()?.onTakePhotoClicked()
+        contentPickerManager?.onTakePhotoClicked()
     }
 
     override fun startSelectedImagePreview(contentUri: Uri) {
         val retrySubject = PublishSubject.create<Void>()
         retrySubject.take(3)
 
-        getMCompositeDisposable().add(
+        mCompositeDisposable.add(
             getMediaFileCursor(activity, contentUri)
                 .subscribeOn(Schedulers.io())
                 .retryWhen {
@@ -266,7 +266,7 @@ class ImageSubmissionHandler(
                         // The cursor is closed once its columns are read, before the selection
                         // changes.
                         data.close()
-                        getMSelectedCollection().add(item)
+                        mSelectedCollection.add(item)
                         // Reopens the picker so the new item appears with the earlier picks.
                         showImagePicker()
                     },
@@ -282,26 +282,26 @@ class ImageSubmissionHandler(
         // When editing, the existing thumbnail stands in for local files. Types other than IMAGE
         // and MULTIIMAGE never pass.
         var typeCheckPassed = false
-        when (getModel().contentType) {
+        when (model.contentType) {
             SubmitContentType.IMAGE -> {
-                if (getModel().isEditing) {
-                    typeCheckPassed = getModel().mLinkPreviewThumbNail != null
+                if (model.isEditing) {
+                    typeCheckPassed = model.mLinkPreviewThumbNail != null
                 } else {
-                    typeCheckPassed = getModel().mSelectedContentPaths.size > 0
+                    typeCheckPassed = model.mSelectedContentPaths.size > 0
                 }
             }
             SubmitContentType.MULTIIMAGE -> {
-                if (getModel().isEditing) {
-                    typeCheckPassed = getModel().mLinkPreviewThumbNail != null
+                if (model.isEditing) {
+                    typeCheckPassed = model.mLinkPreviewThumbNail != null
                 } else {
-                    typeCheckPassed = getModel().mSelectedContentPaths?.isNotEmpty() ?: false
+                    typeCheckPassed = model.mSelectedContentPaths?.isNotEmpty() ?: false
                 }
             }
             else -> {}
         }
 
         // At least one channel is also required to enable posting.
-        updatePostButton(enabled = typeCheckPassed && getModel().mContentChannels.isNotEmpty())
+        updatePostButton(enabled = typeCheckPassed && model.mContentChannels.isNotEmpty())
     }
 
     override fun initializeContentFromFeed(feed: Feed?) {
@@ -310,8 +310,8 @@ class ImageSubmissionHandler(
         viewBinder?.submitPreview?.hideActionButton()
         feed?.let {
             // The feed thumbnail is what lets an edited post pass checkPostAvailability.
-            getModel().mLinkPreviewThumbNail = it.backgroundImageUrl
-            getModel().mAttachmentTitle =
+            model.mLinkPreviewThumbNail = it.backgroundImageUrl
+            model.mAttachmentTitle =
             activity.getString(
                 R.string.submission_image_from,
                 DateUtil.formatUTC(it.updatedAt, "d MMM")
@@ -327,7 +327,7 @@ class ImageSubmissionHandler(
                 if (resultCode == Activity.RESULT_OK &&
                     data?.getBooleanExtra("extra_result_apply", false) == true
                 ) {
-                    MediaPickerBuilder.updateCollection(getMSelectedCollection(), data)
+                    MediaPickerBuilder.updateCollection(mSelectedCollection, data)
                     prepareMultiImageModel()
                 }
             }
@@ -350,11 +350,11 @@ class ImageSubmissionHandler(
     override fun submitContent() {
         // No upload job is queued when no paths are selected, but the activity finishes either
         // way.
-        if (getModel().mSelectedContentPaths?.isNotEmpty() == true) {
-            getMApiJobManagerHandler().apiJobManager
+        if (model.mSelectedContentPaths?.isNotEmpty() == true) {
+            mApiJobManagerHandler.apiJobManager
                 .addJobInBackground(
                     ImageUploadJob(
-                        getModel().submissionModelWithStickers,
+                        model.submissionModelWithStickers,
                         UUID.randomUUID().toString(),
                         false
                     )
@@ -370,7 +370,7 @@ class ImageSubmissionHandler(
         contentPickerProcessor = object : ContentPickerProcessor {
             override fun processContent(contentUri: Uri?) {
                 contentUri?.let {
-                    if (getModel().contentType == SubmitContentType.MULTIIMAGE) {
+                    if (model.contentType == SubmitContentType.MULTIIMAGE) {
                         startSelectedImagePreview(it)
                     } else {
                         prepareContentModel(it)
@@ -378,7 +378,7 @@ class ImageSubmissionHandler(
                 } ?: run {
                     // A null uri shows the picker manager's error message; nothing is shown when
                     // there is no manager.
-                    getContentPickerManager()?.let {
+                    contentPickerManager?.let {
                         ToastUtil.showShort(it.loadingContentErrorMessage)
                     }
                 }

@@ -88,7 +88,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewBinder:
     private fun getLinkPreview() {
         viewBinder?.let {
             it.submitPreview?.let {
-                it.loadingState = true
+                it.setLoadingState(true)
             }
         }
         val submitService = submitContentService
@@ -100,14 +100,14 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewBinder:
                 // Bail if activity is no longer available
                 if (activity.isFinishing) return@Listener
                 BehaviorAnalytics.trackEvent("ADV:Submit:LoadLinkPreview:success")
-                viewBinder?.submitPreview?.loadingState = false
+                viewBinder?.submitPreview?.setLoadingState(false)
                 handleGenerateLinkPreviewSuccess(response)
             },
             object : ApiErrorListener() {
                 override fun handleNoNetwork(error: ApiErrorResponse) {
                     // Bail if activity is no longer available
                     if (activity.isFinishing) return
-                    viewBinder?.submitPreview?.loadingState = false
+                    viewBinder?.submitPreview?.setLoadingState(false)
                     UIUtil.showOfflineDialog(activity, false)
                     BehaviorAnalytics.trackEvent("ADV:Submit:LoadLinkPreview:failure")
                 }
@@ -115,7 +115,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewBinder:
                 override fun handleTimeOut(error: ApiErrorResponse) {
                     // Bail if activity is no longer available
                     if (activity.isFinishing) return
-                    viewBinder?.submitPreview?.loadingState = false
+                    viewBinder?.submitPreview?.setLoadingState(false)
                     showError(R.string.error_loading_link)
                 }
 
@@ -125,7 +125,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewBinder:
                     // The base error handling runs first, then the link-specific recovery.
                     super.handleServerError(error)
                     BehaviorAnalytics.trackEvent("ADV:Submit:LoadLinkPreview:error")
-                    viewBinder?.submitPreview?.loadingState = false
+                    viewBinder?.submitPreview?.setLoadingState(false)
 
                     // Unauthorized: show the loading error. Otherwise reset the link content
                     // and tell the user the link is invalid.

@@ -79,7 +79,7 @@ class VideoSubmissionHandler(
                             contentPickerManager?.onSelectVideoClicked()
                         } else if (selectedTile.isContentTile) {
                             // Set uri
-                            contentPickerManager?.contentPicker?.selectedContentUri = selectedTile.contentUri
+                            contentPickerManager?.contentPicker?.setSelectedContentUri(selectedTile.contentUri)
                         }
                     })
                     .setTitle(activity.resources.getString(R.string.select_video_to_upload))

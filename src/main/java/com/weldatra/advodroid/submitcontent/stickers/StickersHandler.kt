@@ -45,8 +45,8 @@ class StickersHandler(
         submitContentService
             .getStickersPage(page.toString(),
                 Response.Listener { response: StickersResponse ->
-                    if (response.stickersList != null)
-                        emiter.onSuccess(response.stickersList)
+                    if (response.getStickersList() != null)
+                        emiter.onSuccess(response.getStickersList()!!)
                     else
                         emiter.onError(InvalidClassException(""))
                 },

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 import org.apache.commons.lang3.StringUtils
 
 class Action (
-    @SerializedName("type") val type: String?,
-    val navigation: Navigation?,
-    val request: Request?
+    @JvmField @SerializedName("type") val type: String?,
+    @JvmField val navigation: Navigation?,
+    @JvmField val request: Request?
 ){
     /**
      * StringUtils.equals is null-safe, so a null type makes both checks return false.

@@ -40,7 +40,7 @@ private val policy: RetryPolicy = DefaultRetryPolicy(60000, 1, 1.0f)
  * This is read from StateManager on every access and never cached, so each request uses the
  * session current at call time.
  */
-val sessionId: String
+val sessionId: String?
     get() = StateManager.getSessionId(WeldaTraApplication.getInstance())
 /**
  * This is re-read on every access, like sessionId. Several functions read it more than once, and
@@ -53,7 +53,7 @@ fun submitNoteContent(
         model: SubmitContentModel,
         serviceInfoManager: ServiceInfoManager,
         configurationReader: ConfigurationReader,
-        listener: Response.Listener<NetworkResponse?>,
+        listener: Response.Listener<NetworkResponse>,
         errorListener: ApiErrorListener) {
     val requestId = programId
     val channelIds = model.channelIds
@@ -67,7 +67,7 @@ fun submitNoteContent(
     params.addProperty("color", model.color)
     params.addProperty("content_type", SubmitContentType.NOTE.getType())
 
-    ApiRequest.Builder(endPoint, Request.Method.POST)
+    ApiRequest.Builder<NetworkResponse>(endPoint, Request.Method.POST)
             .withBody(JsonUtil.objToString(params))
             .withSessionId(sessionId)
             .withListener(listener)
@@ -81,7 +81,7 @@ fun submitLinkContent(
         model: SubmitContentModel,
         serviceInfoManager: ServiceInfoManager,
         configurationReader: ConfigurationReader,
-        listener: Response.Listener<NetworkResponse?>,
+        listener: Response.Listener<NetworkResponse>,
         errorListener: ApiErrorListener) {
     val requestId = programId
     val channelIds = model.channelIds
@@ -94,7 +94,7 @@ fun submitLinkContent(
     params.addProperty("thumbnail_url", model.linkThumbnail)
     params.addProperty("content_type", SubmitContentType.LINK.getType())
 
-    ApiRequest.Builder(endPoint, Request.Method.POST)
+    ApiRequest.Builder<NetworkResponse>(endPoint, Request.Method.POST)
             .withBody(JsonUtil.objToString(params))
             .withSessionId(sessionId)
             .withListener(listener)
@@ -106,7 +106,7 @@ fun submitLinkContent(
 
 fun submitArticle(
         model: SubmitContentModel, serviceInfoManager: ServiceInfoManager,
-        configurationReader: ConfigurationReader, listener: Response.Listener<NetworkResponse?>,
+        configurationReader: ConfigurationReader, listener: Response.Listener<NetworkResponse>,
         errorListener: ApiErrorListener) {
     val requestId = programId
     val channelIds = model.channelIds
@@ -130,7 +130,7 @@ fun <T> updateArticle(
         serviceInfoManager: ServiceInfoManager,
         configurationReader: ConfigurationReader,
         mappingClass: Class<T>,
-        listener: Response.Listener<T?>,
+        listener: Response.Listener<T>,
         errorListener: ApiErrorListener) {
     val requestId = programId
     val contentId = model.contentId
@@ -163,7 +163,7 @@ fun <T> updateBasePost(
         serviceInfoManager: ServiceInfoManager,
         configurationReader: ConfigurationReader,
         mappingClass: Class<T>,
-        listener: Response.Listener<T?>,
+        listener: Response.Listener<T>,
         errorListener: ApiErrorListener) {
     val requestId = programId
     val contentId = model.contentId
@@ -179,7 +179,7 @@ fun <T> updateBasePost(
     }
     val queryParams: MutableMap<String, String> = HashMap()
     queryParams["width"] = UIUtil.getDefaultDeviceWidth()
-    ApiRequest.Builder(endPoint, Request.Method.PUT)
+    ApiRequest.Builder<T>(endPoint, Request.Method.PUT)
             .withBody(JsonUtil.objToString(params))
             .withMapping(mappingClass)
             .withParams(queryParams)
@@ -196,7 +196,7 @@ fun updateState(
         publicationState: String,
         serviceInfoManager: ServiceInfoManager,
         configurationReader: ConfigurationReader,
-        listener: Response.Listener<NetworkResponse?>,
+        listener: Response.Listener<NetworkResponse>,
         errorListener: ApiErrorListener) {
     // The state endpoint is chosen by the user's role, not by the channels' publish type as in the
     // other URL helpers.
@@ -207,7 +207,7 @@ fun updateState(
     // ".../submissions/{contentId}/{publicationState}".
     val endPoint = "$requestUrl/$publicationState"
     val tag = endPoint + contentId
-    ApiRequest.Builder(endPoint, Request.Method.POST)
+    ApiRequest.Builder<NetworkResponse>(endPoint, Request.Method.POST)
             .withBody(JsonUtil.objToString(params))
             .withSessionId(sessionId)
             .withListener(listener)
@@ -222,7 +222,7 @@ fun submitImagePost(
         serviceInfoManager: ServiceInfoManager,
         configurationReader: ConfigurationReader,
         linkUrl: List<String>,
-        listener: Response.Listener<NetworkResponse?>,
+        listener: Response.Listener<NetworkResponse>,
         errorListener: ApiErrorListener): ApiRequest<NetworkResponse> {
     val requestId = programId
     val channelIds = model.channelIds
@@ -246,7 +246,7 @@ fun submitImagePost(
     }
     // The array keeps the order of linkUrl.
     params.add(IMAGES, imagesArray)
-    return ApiRequest.Builder(endPoint, Request.Method.POST)
+    return ApiRequest.Builder<NetworkResponse>(endPoint, Request.Method.POST)
             .withBody(JsonUtil.objToString(params))
             .withRetryPolicy(policy)
             .withSessionId(sessionId)
@@ -261,7 +261,7 @@ fun submitVideoPost(
         serviceInfoManager: ServiceInfoManager,
         configurationReader: ConfigurationReader,
         linkUrl: String,
-        listener: Response.Listener<NetworkResponse?>,
+        listener: Response.Listener<NetworkResponse>,
         errorListener: ApiErrorListener): ApiRequest<NetworkResponse> {
     val requestId = programId
     val channelIds = model.channelIds
@@ -270,7 +270,7 @@ fun submitVideoPost(
     val params = getJsonObjectForPublish(model, programId)
     params.addProperty("uploaded_video_url", linkUrl)
     params.addProperty("content_type", "video")
-    return ApiRequest.Builder(endPoint, Request.Method.POST)
+    return ApiRequest.Builder<NetworkResponse>(endPoint, Request.Method.POST)
             .withBody(JsonUtil.objToString(params))
             .withRetryPolicy(policy)
             .withSessionId(sessionId)
@@ -332,7 +332,7 @@ private fun getParamsForPublish(model: SubmitContentModel, programId: String): M
 }
 
 fun getStickersPage(page: String,
-                    listener: Response.Listener<StickersResponse?>,
+                    listener: Response.Listener<StickersResponse>,
                     errorListener: ApiErrorListener, serviceInfoManager: ServiceInfoManager): ApiRequest<StickersResponse> {
     // The version prefix is joined with no separator, so it must end with "/". This holds for
     // every URL built in this file.
@@ -341,7 +341,7 @@ fun getStickersPage(page: String,
     val queryParams: MutableMap<String, String> = HashMap()
     // The page number is passed through as a string query parameter without checks.
     queryParams["page"] = page
-    return ApiRequest.Builder(endPoint, Request.Method.GET)
+    return ApiRequest.Builder<StickersResponse>(endPoint, Request.Method.GET)
             .withParams(queryParams)
             .withMapping(StickersResponse::class.java)
             .withSessionId(sessionId)
@@ -398,14 +398,14 @@ private fun getRequestUrlForUpdateState(requestId: String, contentId: String,
 }
 
 fun getCdnLink(publicUrl: String,
-               listener: Response.Listener<LinkPreviewResponse?>,
+               listener: Response.Listener<LinkPreviewResponse>,
                errorListener: ApiErrorListener, serviceInfoManager: ServiceInfoManager): ApiRequest<LinkPreviewResponse> {
     // This POST carries no body. The public URL travels only as the "url" query parameter.
     val endPoint = serviceInfoManager.getServerVersionApiPrefix("v2") + "programs/" + programId + "/" + "submissions/content_images/persist"
     val tag = endPoint + "programs"
     val queryParams: MutableMap<String, String> = HashMap()
     queryParams["url"] = publicUrl
-    return ApiRequest.Builder(endPoint, Request.Method.POST)
+    return ApiRequest.Builder<LinkPreviewResponse>(endPoint, Request.Method.POST)
             .withParams(queryParams)
             .withMapping(LinkPreviewResponse::class.java)
             .withSessionId(sessionId)

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.mediaPicker.internal.entity;
 import com.weldatra.advodroid.mediaPicker.MimeType;
 import com.weldatra.advodroid.mediaPicker.analytics.MediaPickerAnalyticsProvider;
 import com.weldatra.advodroid.mediaPicker.engine.ImageEngine;
+import com.weldatra.advodroid.mediaPicker.stickers.StickersProvider;
 
 import java.util.Set;
 
@@ -29,6 +30,7 @@ public final class SelectionSpec {
     public boolean autoHideToolbar;
     public boolean canSwitchSelectionMode;
     public MediaPickerAnalyticsProvider analyticsProvider;
+    public StickersProvider stickersProvider;
 
     private static final SelectionSpec INSTANCE = new SelectionSpec();
 
@@ -63,6 +65,7 @@ public final class SelectionSpec {
         autoHideToolbar = false;
         canSwitchSelectionMode = false;
         analyticsProvider = null;
+        stickersProvider = null;
     }
 
     /** One item at most and no numbered badges. */

@@ -116,7 +116,7 @@ class NoteModel(
     private fun getNoteOption() {
         StateManager.getContentSettings().let {
             if (StringUtils.isNotBlank(it)) {
-                noteOptions = (JsonUtil.parseJSON(it, ContentOptions::class.java) as ContentOptions).getNoteOptions()
+                noteOptions = (JsonUtil.parseJSON(it, ContentOptions::class.java) as ContentOptions).noteOptions
             }
         }
     }
@@ -191,6 +191,7 @@ class NoteModel(
                     selectedTextFont.set(noteTextFont)
                 }
             }
+            null -> {}
 
         }
         setNoteEditType(NoteEditType.CONTENT)

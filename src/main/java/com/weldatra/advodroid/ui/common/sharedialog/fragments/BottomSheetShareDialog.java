@@ -59,7 +59,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 @AndroidEntryPoint
-public class BottomSheetShareDialog extends BottomSheetDialogFragment {
+public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
 	/**
 	 * Shows share targets in a grid inside a bottom sheet. With an invite URL it sends an invite
 	 * message; otherwise it shares the host activity's feed item.

@@ -1,0 +1,80 @@
+package com.weldatra.advodroid.assistantredux.search;
+
+import static org.junit.Assert.assertEquals;
+
+import com.android.volley.NoConnectionError;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.network.ErrorHandler;
+import com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel;
+import com.weldatra.advodroid.datarepository.assistant.AssistantRepository;
+
+import io.reactivex.Single;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A failed assistant search ends the conversation with an error row that can resend the request. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AssistantSearchViewModelTest.TestApp.class)
+public class AssistantSearchViewModelTest {
+
+    /** The app object the view model reads its strings from, without the app's start-up work. */
+    public static class TestApp extends WeldaTraApplication {
+        @Override
+        public void onCreate() {
+        }
+    }
+
+    @Before
+    public void runRxOnTheTestThread() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void anOfflineSearchShowsTheQueryThenAnOfflineErrorKeepingTheRequest() {
+        AssistantRepository repository = (AssistantRepository) Proxy.newProxyInstance(
+                AssistantRepository.class.getClassLoader(), new Class<?>[]{AssistantRepository.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "search": return Single.error(new NoConnectionError());
+                        case "getAction": return Single.never();
+                        default: return null;
+                    }
+                });
+        AssistantSearchViewModel viewModel = new AssistantSearchViewModel(repository, new ErrorHandler(), null);
+        viewModel.init("assistant", null, null, null, null, false);
+
+        viewModel.search("my tasks", "/programs/p1/assistant/search", "POST", "{\"q\":1}");
+
+        List<AssistantMessageModel> items = viewModel.itemsLiveData.getValue();
+        assertEquals(2, items.size());
+        assertEquals(AssistantMessageModel.Type.USER, items.get(0).type);
+        assertEquals("my tasks", items.get(0).text);
+        AssistantMessageModel error = items.get(1);
+        assertEquals(AssistantMessageModel.Type.ERROR, error.type);
+        WeldaTraApplication app = WeldaTraApplication.getInstance();
+        assertEquals(app.getString(R.string.assistant_error) + " " + app.getString(R.string.network_offline), error.searchError.reason);
+        assertEquals("my tasks", error.searchError.query);
+        assertEquals("/programs/p1/assistant/search", error.searchError.endpoint);
+        assertEquals("POST", error.searchError.apiVerb);
+        assertEquals("{\"q\":1}", error.searchError.payloadString);
+    }
+}
