@@ -210,6 +210,7 @@ final class Routes {
             }
         }
         a.add("content_channels", infos);
+        if (!a.has("shared_to_social_networks")) a.add("shared_to_social_networks", new JsonArray());
         JsonObject author = user(str(a, "author_id"));
         if (author != null) {
             a.addProperty("source_name", str(author, "display_name"));
@@ -680,7 +681,7 @@ final class Routes {
                 JsonObject p = user(u);
                 return obj("id", u, "user_id", u, "first_name", str(p, "first_name"), "last_name", str(p, "last_name"),
                         "details", str(p, "job_title"), "avatar", p.get("avatar"));
-            }).collect(Collectors.toList()));
+            }).collect(Collectors.toList()), "reaction_info", obj("total", store.reacted(r.g(1), r.g(2)).size()));
         });
         for (String method : List.of("POST", "DELETE")) {
             route(method, "/api/v2/contents/" + P + "/reactions/" + P, true, r -> {

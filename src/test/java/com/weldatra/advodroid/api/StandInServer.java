@@ -97,9 +97,9 @@ public final class StandInServer {
         AuthenticationResponse response = call((listener, errors) -> auth.submitApiRequest(PROGRAM, EMAIL, PASSWORD, true,
                 "v1/authentications/sign_in", listener, errors));
         String session = response.getData().getSessionId();
+        AppStateManger.setCurrentProgramId(PROGRAM);
         StateManager.setSessionId(app(), session);
         StateManager.setProfileId(app(), USER);
-        AppStateManger.setCurrentProgramId(PROGRAM);
         return session;
     }
 

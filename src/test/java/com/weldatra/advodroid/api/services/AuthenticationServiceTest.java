@@ -51,7 +51,7 @@ public class AuthenticationServiceTest {
         AuthenticationFlowResponse flows = call((l, e) -> auth.getAuthenticationFlow(null, PROGRAM, l, e));
         AuthenticationFlowResponse.Flow login = flows.getFlow().get(0);
         assertEquals("login", login.getStage());
-        ApiButtonModel signIn = login.getButtons().get(0);
+        ApiButtonModel signIn = login.getButtons().get(1);
         assertEquals("submission", signIn.getType());
 
         ApiErrorResponse wrong = StandInServer.<AuthenticationResponse>fail((l, e) -> auth.submitApiRequest(PROGRAM, EMAIL, "wrong", true, signIn.getEndpoint(), l, e));

@@ -1,0 +1,261 @@
+package com.weldatra.advodroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.RestrictionsManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.activity.LauncherActivity;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.login.LoginBootStrapActivity;
+import com.weldatra.advodroid.login.authentication.LoginActivity;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
+import com.weldatra.advodroid.login.programlist.ProgramListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+/**
+ * The app's start as a person goes through it, with the stand-in server: launcher, bootstrap
+ * ("tap to continue"), program list, login (email, password, keyboard Done), authorization with
+ * its session-guard prompt, and MainActivity's feed tab with the stand-in's items. A launch after
+ * that goes straight to MainActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /** Called with each screen (name, root view) once it has settled; AppRun prints and saves them. */
+    static BiConsumer<String, View> onScreen = (name, root) -> { };
+    /** The newest content of the stand-in's program 101 (seed.json). */
+    static final String NEWEST_TITLE = "Safety week starts Monday";
+    private static ActivityController<? extends Activity> current;
+
+    @Before
+    public void startServer() throws Exception {
+        begin();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void theFirstStartSignsInAndShowsTheFeed() {
+        signInThroughTheScreens();
+    }
+
+    @Test
+    public void aLaunchAfterSigningInGoesStraightToTheFeed() {
+        signInThroughTheScreens();
+        relaunch();
+    }
+
+    /** A new launch after the app was left: straight to MainActivity with its feed. */
+    static void relaunch() {
+        current.pause().stop().destroy();
+        current = null;
+        launch();
+        Activity main = next(MainActivity.class);
+        await(() -> showsFeed(main));
+        onScreen.accept("relaunch-MainActivity", main.getWindow().getDecorView());
+    }
+
+    /** A fresh start: no screen yet, the device's configuration, the stand-in server on 8089. */
+    static void begin() throws Exception {
+        current = null;
+        managedDevice();
+        StandInServer.start();
+    }
+
+    /**
+     * The device's managed configuration (a device gives an empty bundle where Robolectric gives
+     * null) with the token the stand-in's bootstrap names (mobile_app_verification_key).
+     */
+    static void managedDevice() {
+        Bundle restrictions = new Bundle();
+        restrictions.putString("validationToken", "stand-in-key");
+        shadowOf((RestrictionsManager) RuntimeEnvironment.getApplication().getSystemService(Context.RESTRICTIONS_SERVICE))
+                .setApplicationRestrictions(restrictions);
+    }
+
+    /** The whole flow from the launcher to MainActivity's feed; returns MainActivity. */
+    static Activity signInThroughTheScreens() {
+        launch();
+        Activity bootstrap = next(LoginBootStrapActivity.class);
+        await(() -> bootstrap.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+        screen(bootstrap, "");
+        bootstrap.findViewById(R.id.tap_button).performClick();
+
+        Activity programs = next(ProgramListActivity.class);
+        RecyclerView list = programs.findViewById(R.id.program_list);
+        await(() -> list.getChildCount() > 0);
+        screen(programs, "");
+        list.getChildAt(0).performClick();
+
+        next(AssetsLoadingActivity.class);
+        Activity login = next(LoginActivity.class);
+        await(() -> shown(login, v -> v.getId() == R.id.password) != null);
+        screen(login, "");
+        EditText email = login.findViewById(R.id.email), password = login.findViewById(R.id.password);
+        email.requestFocus();
+        email.setText(StandInServer.EMAIL);
+        password.requestFocus();
+        password.setText(StandInServer.PASSWORD);
+        idle();
+        screen(login, "-filled");
+        // the sign-in button shows only with the soft keyboard up (KeyboardObserver); its Done key submits
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        next(AuthorizationActivity.class);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog guard = ShadowDialog.getLatestDialog();
+        onScreen.accept("AuthorizationActivity-session-guard", guard.getWindow().getDecorView());
+        ((AlertDialog) guard).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+
+        Activity main = next(MainActivity.class);
+        await(() -> showsFeed(main));
+        screen(main, "");
+        return main;
+    }
+
+    private static void screen(Activity activity, String suffix) {
+        onScreen.accept(activity.getClass().getSimpleName() + suffix, activity.getWindow().getDecorView());
+    }
+
+    /** Starts the activity the manifest names for MAIN/LAUNCHER. */
+    static Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no launcher activity in the manifest", info);
+        assertEquals(LauncherActivity.class.getName(), info.activityInfo.name);
+        return start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+    }
+
+    /** Waits for the next activity the app starts, checks it is the expected one and brings it up. */
+    static Activity next(Class<? extends Activity> expected) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return start(started[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) {
+        if (current != null) {
+            // the screen left behind: finished ones go away, the others stay in the back stack
+            if (current.get().isFinishing()) current.pause().stop().destroy();
+            else current.pause().stop();
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        return current.get();
+    }
+
+    /** Runs the main looper while the app's background work (Volley, OkHttp, RxJava) completes. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out on " + current.get().getClass().getSimpleName() + " showing "
+                    + texts(current.get().getWindow().getDecorView()), System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The feed tab shows the stand-in's items, the newest one's card with its title. */
+    static boolean showsFeed(Activity main) {
+        RecyclerView list = (RecyclerView) shown(main, v -> v.getId() == R.id.feed && v instanceof RecyclerView);
+        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
+        for (View v : views(list)) {
+            if (v instanceof TextView && v.isShown() && NEWEST_TITLE.contentEquals(((TextView) v).getText())) return true;
+        }
+        return false;
+    }
+
+    /** The first view of the screen that matches and is on screen. */
+    static View shown(Activity activity, Predicate<View> match) {
+        for (View v : views(activity.getWindow().getDecorView())) {
+            if (onScreen(v) && match.test(v)) return v;
+        }
+        return null;
+    }
+
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The texts a screen shows. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(root)) {
+            TextView t = v instanceof TextView ? (TextView) v : null;
+            CharSequence text = t == null ? "" : t.getTransformationMethod() == null ? t.getText()
+                    : t.getTransformationMethod().getTransformation(t.getText(), t); // as drawn: dots for a password
+            if (text.length() > 0 && onScreen(v)) out.add(text.toString());
+        }
+        return out;
+    }
+
+    private static List<View> views(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        for (int i = 0; i < out.size(); i++) {
+            if (out.get(i) instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) out.get(i);
+                for (int c = 0; c < g.getChildCount(); c++) out.add(g.getChildAt(c));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,92 @@
+package com.weldatra.advodroid.activityfeed;
+
+import static com.weldatra.advodroid.api.Screens.await;
+import static com.weldatra.advodroid.api.Screens.started;
+import static com.weldatra.advodroid.api.Screens.tap;
+import static com.weldatra.advodroid.api.StandInServer.PROGRAM;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.activity.CommentsWebViewActivity;
+import com.weldatra.advodroid.activity.FeedWebViewActivity;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.Screens;
+import com.weldatra.advodroid.api.SignedIn;
+import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.videoplayer.exoplayer.VideoPlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A tap on a feed card opens its item (DisplayFeedItemHelper): an article in the app's web view
+ * with the session, which marks it viewed on the server; a comment tap opens the item's comments
+ * page; an uploaded video opens in the video player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenItemTest {
+
+    private static final String BASE = "http://127.0.0.1:8089";
+
+    @Before
+    public void startServer() throws Exception {
+        Screens.device();
+        StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void anArticleOpensViewedCommentsOpenAndAVideoPlays() throws Exception {
+        String session = SignedIn.member();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.makeIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View root = main.getWindow().getDecorView();
+
+        tap(card(root, "1001").findViewById(R.id.card_base));
+        FeedWebViewActivity article = Robolectric.buildActivity(FeedWebViewActivity.class,
+                started(FeedWebViewActivity.class)).setup().get();
+        WebView page = article.findViewById(R.id.webview);
+        assertEquals(BASE + "/pages/content/1001?program=" + PROGRAM, shadowOf(page).getLastLoadedUrl());
+        assertEquals("WeldaTraAuth sessionId=\"" + session + "\"", shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
+        await("the article viewed on the server", () -> {
+            FeedResponse item = StandInServer.call((l, e) -> new FeedActivityService(StandInServer.serviceInfo())
+                    .fetchFeedItem("1001", session, PROGRAM, l, e));
+            return item.getFeedItems().get(0).getAttributes().getIsViewed();
+        });
+
+        tap(card(root, "1002").findViewById(R.id.comment_icon));
+        CommentsWebViewActivity comments = Robolectric.buildActivity(CommentsWebViewActivity.class,
+                started(CommentsWebViewActivity.class)).setup().get();
+        String commentsUrl = shadowOf((WebView) comments.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(commentsUrl, commentsUrl.startsWith(BASE + "/weldatra/101/contents/1002/comments"));
+
+        tap(card(root, "1004"));
+        Intent video = started(VideoPlayerActivity.class);
+        assertEquals(BASE + "/media/clip.mp4?program=" + PROGRAM, video.getDataString());
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, video).setup().get();
+        assertTrue(!player.isFinishing());
+    }
+
+    private static View card(View root, String id) {
+        View[] card = new View[1];
+        await("the card of " + id, () -> (card[0] = Screens.card(root, id)) != null);
+        return card[0];
+    }
+}
