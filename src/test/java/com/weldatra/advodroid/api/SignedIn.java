@@ -11,12 +11,12 @@ import android.content.Context;
 import android.content.RestrictionsManager;
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
 import com.weldatra.advodroid.api.model.ProgramMembershipResponse;
 import com.weldatra.advodroid.api.services.AdminService;
@@ -29,18 +29,19 @@ import com.weldatra.advodroid.statemanagers.AppStateManger;
 import com.weldatra.advodroid.util.AccountUtils;
 import com.weldatra.advodroid.util.network.JsonUtil;
 
-import org.robolectric.Robolectric;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
- * Test support: the state the app keeps after a sign-in against the stand-in server, built by the
- * steps of its own sign-in screens (ProgramListActivity, LoginActivity, BaseAuthorizationManager)
- * through the app's services, for tests that start inside the signed-in app.
+ * Test support: the app started as a process starts it, and the state it keeps after a sign-in
+ * against the stand-in server, built by the steps of its own sign-in screens (ProgramListActivity,
+ * LoginActivity, BaseAuthorizationManager) through the app's services, for tests that start inside
+ * the signed-in app.
  */
 public final class SignedIn {
 
     /** Signs the seeded user into the seeded program; the server must be running. */
     public static String member() {
-        processStarted();
         AdminService admin = new AdminService(serviceInfo());
         ProgramResponse programs = call((l, e) -> admin.getPrograms(app().getPackageName(), app().getString(R.string.platform), l, e));
         AppStateManger.setProgramJson(JsonUtil.objToString(programs));
@@ -62,15 +63,37 @@ public final class SignedIn {
     }
 
     /**
-     * What the platform does at process start from lifecycle-process's manifest (Robolectric installs
-     * no provider): ProcessLifecycleOwner follows the activities, so the app's process-wide observers
-     * (channel cache, session guard) get their events. Also the device's managed configuration, which
-     * is an empty bundle on a device without one (Robolectric gives null).
+     * The app as a fresh process starts it, for tests that run it whole (@Config(application =
+     * SignedIn.App.class)). Before WeldaTraApplication.onCreate it does what the platform does there:
+     * lifecycle-process's provider (from that library's manifest; Robolectric installs none) ties
+     * ProcessLifecycleOwner to this application's activities, afresh for each test as in a new
+     * process, so the app's process-wide observers (session guard, channel cache) get their events;
+     * and the device's managed configuration is an empty bundle, as on a device without one.
      */
-    public static void processStarted() {
-        shadowOf((RestrictionsManager) app().getSystemService(Context.RESTRICTIONS_SERVICE)).setApplicationRestrictions(new Bundle());
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, app().getPackageName() + ".lifecycle-process");
+    public static class App extends WeldaTraApplication {
+        @Override
+        public void onCreate() {
+            try {
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+                set(owner, "mRegistry", new LifecycleRegistry(owner));
+                set(owner, "mStartedCounter", 0);
+                set(owner, "mResumedCounter", 0);
+                set(owner, "mPauseSent", true);
+                set(owner, "mStopSent", true);
+                Method attach = ProcessLifecycleOwner.class.getDeclaredMethod("attach", Context.class);
+                attach.setAccessible(true);
+                attach.invoke(owner, this);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf((RestrictionsManager) getSystemService(Context.RESTRICTIONS_SERVICE)).setApplicationRestrictions(new Bundle());
+            super.onCreate();
+        }
+
+        private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
         }
     }
 

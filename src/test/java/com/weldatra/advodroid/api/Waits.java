@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test support: waiting for the app's background work (server calls, Rx, job queue) to reach the screen. */
@@ -48,11 +47,16 @@ public final class Waits {
     }
 
     /**
-     * A second of the user's time on the main looper's clock (Robolectric's clock stands still
-     * otherwise, and the app drops taps that come within EventQueue's interval of the last one).
+     * The user's moment between two taps: the app drops a tap that comes within EventQueue's
+     * interval (wall clock) of the last one.
      */
     public static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view showing exactly this text, anywhere under root, or null. */

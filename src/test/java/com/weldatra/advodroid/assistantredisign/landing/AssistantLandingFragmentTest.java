@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The assistant tab: its pages come from the assistant's bootstrap and the inbox shows the member's cards. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SignedIn.App.class)
 public class AssistantLandingFragmentTest {
 
     @Before
