@@ -478,7 +478,8 @@ final class Routes {
 
     static byte[] png(String name) {
         BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        Color color = new Color(Math.abs(name.hashCode()) % 0xFFFFFF);
+        JsonElement art = store.seed.getAsJsonObject("image_colors").get(name);
+        Color color = art != null ? Color.decode(art.getAsString()) : new Color(Math.abs(name.hashCode()) % 0xFFFFFF);
         for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) img.setRGB(x, y, color.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
