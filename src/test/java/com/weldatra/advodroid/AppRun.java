@@ -104,6 +104,7 @@ public class AppRun {
         View root = main.getWindow().getDecorView();
         await("the feed card", () -> Screens.card(root, "1001") != null);
         print("feed-card", Screens.card(root, "1001"));
+        open(Screens.card(root, "1001").findViewById(R.id.card_base), "article");
         AHBottomNavigation nav = main.findViewById(R.id.bottom_navigation);
         String[] tabs = {"feed", "assistant", "create", "menu"};
         for (int i = 1; i < tabs.length; i++) {
@@ -111,8 +112,6 @@ public class AppRun {
             settle();
             print("main-" + tabs[i], root);
         }
-        nav.setCurrentItem(1);
-        settle();
         main.startActivity(DeeplinkHandler.createIntent(main, Uri.parse("sc://polls/p-1")));
         Activity poll = follow("poll");
         View pollRoot = poll.getWindow().getDecorView();
@@ -120,9 +119,6 @@ public class AppRun {
         print("poll-card-picked", (View) pollRoot.findViewById(R.id.dataList).getParent());
         open(pollRoot.findViewById(R.id.submit_button), null);
         print("poll-card-answered", (View) pollRoot.findViewById(R.id.dataList).getParent());
-        nav.setCurrentItem(0);
-        settle();
-        open(Screens.card(root, "1001").findViewById(R.id.card_base), "article");
         nav.setCurrentItem(3);
         settle();
         open(Waits.findText(root, "Profile"), "profile");
