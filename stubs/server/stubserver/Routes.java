@@ -425,6 +425,7 @@ final class Routes {
             JsonObject item = e.getAsJsonObject().deepCopy();
             String id = str(item, "id");
             if (store.doneAssistantItems.contains(id)) continue;
+            item.add("action", obj("type", "navigation", "navigation", obj("type", "deeplink", "url", str(item, "deeplink_url"))));
             item.add("open_request", obj("endpoint", ap(programId) + "/inbox/" + id + "/open", "method", "PUT"));
             item.add("dismiss_request", obj("endpoint", ap(programId) + "/inbox/" + id + "/dismiss", "method", "POST"));
             items.add(item);
@@ -723,16 +724,20 @@ final class Routes {
         route("POST", "/api/v1/responses", true, r -> obj());
 
         // Lists of the user's contents, stats and submission summaries.
-        route("GET", "/api/v2/profiles/" + P + "/contents/(bookmarked|submitted|following)", true, r -> {
+        route("GET", "/api/v2/profiles/" + P + "/contents/(bookmarked|submitted)", true, r -> {
             String u = r.g(1);
             return feedPage(r, switch (r.g(2)) {
                 case "bookmarked" -> c -> inProgram(c, r.q("program")) && store.reacted(str(c, "id"), "bookmark").contains(u)
                         && (!"false".equals(r.q("viewed")) || !store.reacted(str(c, "id"), "view").contains(u));
-                case "submitted" -> c -> inProgram(c, r.q("program")) && u.equals(str(attrs(c), "submitter_id"));
-                default -> c -> inProgram(c, r.q("program")) && published(c)
-                        && channelIds(c).stream().anyMatch(ch -> store.followers.getOrDefault(ch, Set.of()).contains(u));
+                default -> c -> inProgram(c, r.q("program")) && u.equals(str(attrs(c), "submitter_id"));
             });
         });
+        // The channels the user follows, as the profile's carousel reads them: one item whose cards are the channels.
+        route("GET", "/api/v2/profiles/" + P + "/contents/following", true, r -> obj("feed", List.of(obj("type", "carousel", "attributes",
+                obj("cards", channelsOf(r.q("program")).stream().filter(c -> store.followers.getOrDefault(str(c, "id"), Set.of()).contains(r.g(1)))
+                        .map(c -> obj("type", "content_channel", "attributes", obj("title", str(c, "name"), "description", str(c, "description"),
+                                "subject_id", str(c, "id"), "followers_count", store.followers.get(str(c, "id")).size(),
+                                "background_image_url", str(c, "background_image_url")))).collect(Collectors.toList()))))));
         route("GET", "/api/v2/profiles/" + P + "/submission_stats", true, r -> {
             List<JsonObject> mine = store.contents.stream().filter(c -> inProgram(c, r.q("program"))
                     && r.g(1).equals(str(attrs(c), "submitter_id"))).collect(Collectors.toList());

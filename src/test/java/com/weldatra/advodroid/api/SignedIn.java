@@ -17,6 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.model.BootStrapResponse;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
 import com.weldatra.advodroid.api.model.ProgramMembershipResponse;
 import com.weldatra.advodroid.api.services.AdminService;
@@ -34,8 +35,8 @@ import java.lang.reflect.Method;
 
 /**
  * Test support: the app started as a process starts it, and the state it keeps after a sign-in
- * against the stand-in server, built by the steps of its own sign-in screens (ProgramListActivity,
- * LoginActivity, BaseAuthorizationManager) through the app's services, for tests that start inside
+ * against the stand-in server, built by the steps of its own sign-in screens (LoginBootStrapActivity,
+ * ProgramListActivity, LoginActivity, BaseAuthorizationManager) through the app's services, for tests that start inside
  * the signed-in app.
  */
 public final class SignedIn {
@@ -43,6 +44,8 @@ public final class SignedIn {
     /** Signs the seeded user into the seeded program; the server must be running. */
     public static String member() {
         AdminService admin = new AdminService(serviceInfo());
+        BootStrapResponse bootstrap = call((l, e) -> admin.getBootStrapInfo(app().getPackageName(), app().getString(R.string.platform), null, l, e));
+        AppStateManger.setBootstrapJson(JsonUtil.objToString(bootstrap));
         ProgramResponse programs = call((l, e) -> admin.getPrograms(app().getPackageName(), app().getString(R.string.platform), l, e));
         AppStateManger.setProgramJson(JsonUtil.objToString(programs));
         Program program = null;
@@ -68,7 +71,8 @@ public final class SignedIn {
      * lifecycle-process's provider (from that library's manifest; Robolectric installs none) ties
      * ProcessLifecycleOwner to this application's activities, afresh for each test as in a new
      * process, so the app's process-wide observers (session guard, channel cache) get their events;
-     * and the device's managed configuration is an empty bundle, as on a device without one.
+     * and the device's managed configuration (Robolectric gives none) with the token the stand-in's
+     * bootstrap names (mobile_app_verification_key).
      */
     public static class App extends WeldaTraApplication {
         @Override
@@ -86,7 +90,9 @@ public final class SignedIn {
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
-            shadowOf((RestrictionsManager) getSystemService(Context.RESTRICTIONS_SERVICE)).setApplicationRestrictions(new Bundle());
+            Bundle managedConfiguration = new Bundle();
+            managedConfiguration.putString("validationToken", "stand-in-key");
+            shadowOf((RestrictionsManager) getSystemService(Context.RESTRICTIONS_SERVICE)).setApplicationRestrictions(managedConfiguration);
             super.onCreate();
         }
 
