@@ -1,19 +1,16 @@
 package com.weldatra.advodroid;
 
+import static com.weldatra.advodroid.api.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.RestrictionsManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
@@ -87,7 +85,7 @@ public class AppStartTest {
     }
 
     /** A new launch after the app was left: straight to MainActivity with its feed. */
-    static void relaunch() {
+    public static void relaunch() {
         current.pause().stop().destroy();
         current = null;
         launch();
@@ -96,37 +94,35 @@ public class AppStartTest {
         onScreen.accept("relaunch-MainActivity", main.getWindow().getDecorView());
     }
 
-    /** A fresh start: no screen yet, the device's configuration, the stand-in server on 8089. */
-    static void begin() throws Exception {
+    /**
+     * A fresh start: no screen yet, the platform's part of the process start (Screens.device: the
+     * manifest's content providers, the device's configuration), the stand-in server on 8089.
+     */
+    public static void begin() throws Exception {
         current = null;
-        managedDevice();
+        Screens.device();
         StandInServer.start();
     }
 
-    /**
-     * The device's managed configuration (a device gives an empty bundle where Robolectric gives
-     * null) with the token the stand-in's bootstrap names (mobile_app_verification_key).
-     */
-    static void managedDevice() {
-        Bundle restrictions = new Bundle();
-        restrictions.putString("validationToken", "stand-in-key");
-        shadowOf((RestrictionsManager) RuntimeEnvironment.getApplication().getSystemService(Context.RESTRICTIONS_SERVICE))
-                .setApplicationRestrictions(restrictions);
+    /** The whole flow from the launcher to MainActivity's feed, turning the session guard down; returns MainActivity. */
+    public static Activity signInThroughTheScreens() {
+        touch(guardOffer().getButton(DialogInterface.BUTTON_NEUTRAL));
+        return mainScreen();
     }
 
-    /** The whole flow from the launcher to MainActivity's feed; returns MainActivity. */
-    static Activity signInThroughTheScreens() {
+    /** The flow from the launcher through the sign-in, up to the session-guard offer that follows it; returns the offer. */
+    public static AlertDialog guardOffer() {
         launch();
         Activity bootstrap = next(LoginBootStrapActivity.class);
         await(() -> bootstrap.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
         screen(bootstrap, "");
-        bootstrap.findViewById(R.id.tap_button).performClick();
+        touch(bootstrap.findViewById(R.id.tap_button));
 
         Activity programs = next(ProgramListActivity.class);
         RecyclerView list = programs.findViewById(R.id.program_list);
         await(() -> list.getChildCount() > 0);
         screen(programs, "");
-        list.getChildAt(0).performClick();
+        touch(list.getChildAt(0));
 
         next(AssetsLoadingActivity.class);
         Activity login = next(LoginActivity.class);
@@ -144,14 +140,44 @@ public class AppStartTest {
 
         next(AuthorizationActivity.class);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog guard = ShadowDialog.getLatestDialog();
+        AlertDialog guard = (AlertDialog) ShadowDialog.getLatestDialog();
         onScreen.accept("AuthorizationActivity-session-guard", guard.getWindow().getDecorView());
-        ((AlertDialog) guard).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        return guard;
+    }
 
+    /** MainActivity, the next screen the app starts, once its feed shows the stand-in's items. */
+    public static Activity mainScreen() {
         Activity main = next(MainActivity.class);
         await(() -> showsFeed(main));
         screen(main, "");
         return main;
+    }
+
+    /**
+     * The person leaves the app (the screen shown stops, as on the home button) and comes back to
+     * it after a while, long enough for the process lifecycle to report the app stopped
+     * (lifecycle-process waits 700 ms after the last activity pauses).
+     */
+    public static void leaveAndComeBack() {
+        current.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        current.restart().resume();
+        idle();
+    }
+
+    /**
+     * The screen of another app that the shown one started for a result (the lock screen's
+     * credential check) covers it a while, as on a device, then closes with this result.
+     */
+    public static void answer(int resultCode) {
+        Intent other = shadowOf(current.get()).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start
+        current.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        current.restart();
+        shadowOf(current.get()).receiveResult(other, resultCode, null);
+        current.resume();
+        idle();
     }
 
     private static void screen(Activity activity, String suffix) {
@@ -159,7 +185,7 @@ public class AppStartTest {
     }
 
     /** Starts the activity the manifest names for MAIN/LAUNCHER. */
-    static Activity launch() {
+    public static Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -169,7 +195,7 @@ public class AppStartTest {
     }
 
     /** Waits for the next activity the app starts, checks it is the expected one and brings it up. */
-    static Activity next(Class<? extends Activity> expected) {
+    public static Activity next(Class<? extends Activity> expected) {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
@@ -194,7 +220,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper while the app's background work (Volley, OkHttp, RxJava) completes. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out on " + current.get().getClass().getSimpleName() + " showing "
@@ -209,7 +235,7 @@ public class AppStartTest {
         idle();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
@@ -224,7 +250,7 @@ public class AppStartTest {
     }
 
     /** The first view of the screen that matches and is on screen. */
-    static View shown(Activity activity, Predicate<View> match) {
+    public static View shown(Activity activity, Predicate<View> match) {
         for (View v : views(activity.getWindow().getDecorView())) {
             if (onScreen(v) && match.test(v)) return v;
         }

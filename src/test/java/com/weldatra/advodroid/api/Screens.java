@@ -3,15 +3,19 @@ package com.weldatra.advodroid.api;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.RestrictionsManager;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.R;
@@ -31,16 +35,26 @@ import org.robolectric.RuntimeEnvironment;
 public final class Screens {
 
     /**
-     * What a device has before the app's screens start: the process lifecycle that the library's
-     * own provider (ProcessLifecycleOwnerInitializer) starts, which Robolectric leaves out, and the
-     * managed configuration (a device gives a bundle where Robolectric gives null) holding the
-     * token the stand-in's bootstrap names (mobile_app_verification_key).
+     * What the platform does when it starts the app's process, before the first activity, which
+     * Robolectric leaves out: each content provider that the manifest declares is created (as
+     * lifecycle-process's ProcessLifecycleOwnerInitializer, which ties the process lifecycle to the
+     * app's activities); and the device's managed configuration (a device gives a bundle where
+     * Robolectric gives null) holds the token the stand-in's bootstrap names
+     * (mobile_app_verification_key).
      */
+    @SuppressWarnings("unchecked")
     public static void device() {
-        Robolectric.buildContentProvider(ProcessLifecycleOwnerInitializer.class).create();
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         Bundle restrictions = new Bundle();
         restrictions.putString("validationToken", "stand-in-key");
-        shadowOf((RestrictionsManager) RuntimeEnvironment.getApplication().getSystemService(Context.RESTRICTIONS_SERVICE))
+        shadowOf((RestrictionsManager) app.getSystemService(Context.RESTRICTIONS_SERVICE))
                 .setApplicationRestrictions(restrictions);
     }
 
@@ -63,6 +77,31 @@ public final class Screens {
     public static void tap(View view) throws InterruptedException {
         Thread.sleep(850);
         assertTrue("tapped a view that does not take taps", view.performClick());
+        idle();
+    }
+
+    /**
+     * Taps a view as a finger does, at a person's pace: a touch down and up at the middle of the
+     * view's place on the screen, given to its window, so that whatever is drawn there gets it.
+     */
+    public static void touch(View view) {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("touched a view that is not on the screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        assertTrue("nothing on the screen takes a tap there", view.getRootView().dispatchTouchEvent(down));
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         idle();
     }
 

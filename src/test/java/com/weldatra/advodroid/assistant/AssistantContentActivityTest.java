@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
@@ -21,17 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Assistant details opened from the assistant tab's inbox: a poll answered, the to-do list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedIn.App.class)
 public class AssistantContentActivityTest {
 
     private MainActivity main;
 
     @Before
     public void openAssistantTab() throws Exception {
+        Screens.device();
         StandInServer.start();
         SignedIn.member();
         main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app(), "assistant")).setup().get();

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 
@@ -30,17 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
 /** The device session guard: offered when the signed-in app comes up, then asked for whenever it does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedIn.App.class)
 public class DeviceSessionGuardActivityTest {
 
     @Before
     public void signIn() throws Exception {
+        Screens.device();
         StandInServer.start();
         SignedIn.member();
         ShadowKeyguardManager keyguard = shadowOf((KeyguardManager) app().getSystemService(Context.KEYGUARD_SERVICE));

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
@@ -31,16 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The menu tab's sign-out: the session ends on the server, the app forgets it and starts over. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedIn.App.class)
 public class PrimarySettingsFragmentTest {
 
     @Before
     public void signIn() throws Exception {
+        Screens.device();
         StandInServer.start();
     }
 

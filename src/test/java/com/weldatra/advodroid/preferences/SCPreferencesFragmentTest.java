@@ -20,6 +20,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activity.WebViewActivity;
+import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.util.debug.DebugSettingsActivity;
@@ -33,13 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import timber.log.Timber;
 
 /** The settings screen opened from the menu tab: the program's terms, and the debug settings' log recording. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedIn.App.class)
 public class SCPreferencesFragmentTest {
 
     private SCPreferencesFragment settings;
@@ -47,6 +46,7 @@ public class SCPreferencesFragmentTest {
 
     @Before
     public void openSettings() throws Exception {
+        Screens.device();
         StandInServer.start();
         SignedIn.member();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app(), "menu")).setup().get();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
@@ -32,17 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Submitting from the create tab and from other apps' share sheets, as a signed-in member. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedIn.App.class)
 public class SubmitContentActivityTest {
 
     private String session;
 
     @Before
     public void signIn() throws Exception {
+        Screens.device();
         StandInServer.start();
         session = SignedIn.member();
     }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
@@ -41,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,13 +50,13 @@ import org.robolectric.shadows.ShadowDialog;
  * with a new picture that is cropped and then uploaded by the job queue.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedIn.App.class)
 public class UserProfileActivityTest {
 
     private String session;
 
     @Before
     public void signIn() throws Exception {
+        Screens.device();
         StandInServer.start();
         session = SignedIn.member();
     }

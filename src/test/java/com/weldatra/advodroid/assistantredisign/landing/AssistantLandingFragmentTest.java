@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 
@@ -19,15 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The assistant tab: its pages come from the assistant's bootstrap and the inbox shows the member's cards. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedIn.App.class)
 public class AssistantLandingFragmentTest {
 
     @Before
     public void signIn() throws Exception {
+        Screens.device();
         StandInServer.start();
         SignedIn.member();
     }
