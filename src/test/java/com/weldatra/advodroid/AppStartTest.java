@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +22,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
@@ -42,7 +46,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
@@ -62,6 +68,8 @@ public class AppStartTest {
     /** The newest content of the stand-in's program 101 (seed.json). */
     static final String NEWEST_TITLE = "Safety week starts Monday";
     private static ActivityController<? extends Activity> current;
+    /** The screens under the current one, the nearest first. */
+    private static final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
 
     @Before
     public void startServer() throws Exception {
@@ -88,6 +96,7 @@ public class AppStartTest {
     public static void relaunch() {
         current.pause().stop().destroy();
         current = null;
+        below.clear();
         launch();
         Activity main = next(MainActivity.class);
         await(() -> showsFeed(main));
@@ -100,6 +109,7 @@ public class AppStartTest {
      */
     public static void begin() throws Exception {
         current = null;
+        below.clear();
         Screens.device();
         StandInServer.start();
     }
@@ -165,6 +175,28 @@ public class AppStartTest {
         idle();
     }
 
+    /** Turns MainActivity to the bottom tab at this position with a tap, once its page has come to rest on the screen. */
+    public static void tab(Activity main, int position) {
+        touch(((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).getViewAtPosition(position));
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        await(() -> pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth());
+    }
+
+    /** The view on the screen that shows exactly this text, or null. */
+    public static TextView showing(Activity activity, String text) {
+        return (TextView) shown(activity, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The screen shown has finished: it goes, and the nearest screen under it that is left comes back. */
+    public static Activity back() {
+        assertTrue(current.get().getClass().getSimpleName() + " has not finished", current.get().isFinishing());
+        current.pause().stop().destroy();
+        while ((current = below.pop()).get().isFinishing()) current.destroy();
+        current.restart().resume();
+        idle();
+        return current.get();
+    }
+
     /**
      * The screen of another app that the shown one started for a result (the lock screen's
      * credential check) covers it a while, as on a device, then closes with this result.
@@ -207,7 +239,7 @@ public class AppStartTest {
         if (current != null) {
             // the screen left behind: finished ones go away, the others stay in the back stack
             if (current.get().isFinishing()) current.pause().stop().destroy();
-            else current.pause().stop();
+            else below.push(current.pause().stop());
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -235,12 +267,17 @@ public class AppStartTest {
         idle();
     }
 
+    /**
+     * 50 ms of the main looper, then a frame of the screen shown: the display draws it, which moves
+     * what runs as it draws (a pager's or a list's smooth scroll). Robolectric draws no frames itself.
+     */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (current != null) current.get().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     /** The feed tab shows the stand-in's items, the newest one's card with its title. */
-    static boolean showsFeed(Activity main) {
+    public static boolean showsFeed(Activity main) {
         RecyclerView list = (RecyclerView) shown(main, v -> v.getId() == R.id.feed && v instanceof RecyclerView);
         if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
         for (View v : views(list)) {
@@ -262,7 +299,7 @@ public class AppStartTest {
     }
 
     /** The texts a screen shows. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         for (View v : views(root)) {
             TextView t = v instanceof TextView ? (TextView) v : null;
