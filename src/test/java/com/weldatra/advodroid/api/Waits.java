@@ -75,14 +75,6 @@ public final class Waits {
         return null;
     }
 
-    /** Taps the view showing this text, or the nearest of its parents that takes taps. */
-    public static void tap(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
     private Waits() {
     }
 }

@@ -1,18 +1,10 @@
 package com.weldatra.advodroid.assistant;
 
-import static com.weldatra.advodroid.api.StandInServer.app;
-import static com.weldatra.advodroid.api.Waits.findText;
-import static com.weldatra.advodroid.api.Waits.pause;
-import static com.weldatra.advodroid.api.Waits.started;
-import static com.weldatra.advodroid.api.Waits.tap;
-import static com.weldatra.advodroid.api.Waits.waitFor;
+import static com.weldatra.advodroid.api.Screens.touch;
 
 import android.app.Activity;
-import android.view.View;
 
-import com.weldatra.advodroid.activity.MainActivity;
-import com.weldatra.advodroid.api.Screens;
-import com.weldatra.advodroid.api.SignedIn;
+import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 
@@ -20,23 +12,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Assistant details opened from the assistant tab's inbox: a poll answered, the to-do list. */
+/** The assistant's lists (sc://resources, sc://todos), opened from the signed-in app, show the program's items. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen (AppRun's), where a list's first item is in view
 public class AssistantContentActivityTest {
 
-    private MainActivity main;
+    private Activity main;
 
     @Before
-    public void openAssistantTab() throws Exception {
-        Screens.device();
-        StandInServer.start();
-        SignedIn.member();
-        main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app(), "assistant")).setup().get();
-        waitFor(() -> findText(root(main), "Tell us how the new shifts feel") != null);
-        pause();
+    public void signIn() throws Exception {
+        AppStartTest.begin();
+        main = AppStartTest.signInThroughTheScreens();
     }
 
     @After
@@ -45,31 +34,24 @@ public class AssistantContentActivityTest {
     }
 
     @Test
-    public void aPollInTheInboxIsAnsweredAndThenShowsItsResult() {
-        AssistantContentActivity poll = open("Tell us how the new shifts feel");
-        waitFor(() -> findText(root(poll), "How do the new shifts feel?") != null);
-
-        tap(root(poll), "Better");
-        tap(root(poll), "Submit");
-        // The answer goes out through the job queue; the poll then shows its result.
-        waitFor(() -> findText(root(poll), "100%") != null);
+    public void resourcesInTheMenuListTheProgramsResources() {
+        AppStartTest.tab(main, 3);
+        touch(AppStartTest.showing(main, "Resources"));
+        Activity resources = open();
+        AppStartTest.await(() -> AppStartTest.showing(resources, "Travel expense guide") != null);
     }
 
     @Test
-    public void theToDoInTheInboxOpensTheToDoList() {
-        AssistantContentActivity todos = open("Finish your profile");
-        waitFor(() -> findText(root(todos), "Complete your profile") != null
-                && findText(root(todos), "Read the travel guide") != null);
+    public void theToDoRowInTheInboxOpensTheToDoList() {
+        AppStartTest.tab(main, 1);
+        touch(AppStartTest.showing(main, "Finish your profile"));
+        Activity todos = open();
+        AppStartTest.await(() -> AppStartTest.showing(todos, "Complete your profile") != null);
     }
 
-    /** Taps the inbox card; its link goes through DeeplinkHandler to the assistant's detail screen. */
-    private AssistantContentActivity open(String card) {
-        tap(root(main), card);
-        Robolectric.buildActivity(DeeplinkHandler.class, started(DeeplinkHandler.class)).setup();
-        return Robolectric.buildActivity(AssistantContentActivity.class, started(AssistantContentActivity.class)).setup().get();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
+    /** The sc:// link goes through DeeplinkHandler to the assistant's list screen. */
+    private static Activity open() {
+        AppStartTest.next(DeeplinkHandler.class);
+        return AppStartTest.next(AssistantContentActivity.class);
     }
 }

@@ -1,10 +1,10 @@
 package com.weldatra.advodroid.devicesessionguardmanager;
 
+import static com.weldatra.advodroid.api.Screens.touch;
 import static com.weldatra.advodroid.api.StandInServer.app;
 import static com.weldatra.advodroid.api.Waits.started;
 import static com.weldatra.advodroid.api.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,15 +13,16 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
-import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 
@@ -34,15 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
-/** The device session guard: offered when the signed-in app comes up, then asked for whenever it does. */
+/** The device session guard: offered at the sign-in or when the signed-in app comes up, then asked for on each return to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSessionGuardActivityTest {
 
     @Before
-    public void signIn() throws Exception {
-        Screens.device();
-        StandInServer.start();
-        SignedIn.member();
+    public void start() throws Exception {
+        AppStartTest.begin();
+        // the host has a secure lock screen
         ShadowKeyguardManager keyguard = shadowOf((KeyguardManager) app().getSystemService(Context.KEYGUARD_SERVICE));
         keyguard.setIsKeyguardSecure(true);
         keyguard.setIsDeviceSecure(true);
@@ -55,6 +55,7 @@ public class DeviceSessionGuardActivityTest {
 
     @Test
     public void theOfferedGuardIsTurnedOnWithTheLockScreen() {
+        SignedIn.member();
         Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app())).setup();
         Intent offer = started(DeviceSessionGuardActivity.class);
         assertTrue(offer.getBooleanExtra("start_registration", false));
@@ -73,26 +74,31 @@ public class DeviceSessionGuardActivityTest {
     }
 
     @Test
-    public void aGuardedSessionIsUnlockedWithTheAccountPassword() {
-        StateManager.setSessionGuardState(app(), true);
-        Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app())).setup();
-        Intent ask = started(DeviceSessionGuardActivity.class);
-        assertFalse(ask.getBooleanExtra("start_registration", true));
-        DeviceSessionGuardActivity guard = Robolectric.buildActivity(DeviceSessionGuardActivity.class, ask).setup().get();
+    public void theGuardEnabledAtSignInAsksForThePasswordOnAReturnToTheApp() {
+        touch(AppStartTest.guardOffer().getButton(DialogInterface.BUTTON_POSITIVE));
+        AppStartTest.answer(Activity.RESULT_OK); // the lock screen confirms the credential
+        AppStartTest.mainScreen();
 
-        // Cancelling the lock screen in an email session falls back to the password.
-        Intent lockScreen = shadowOf(guard).getNextStartedActivityForResult().intent;
-        shadowOf(guard).receiveResult(lockScreen, Activity.RESULT_CANCELED, null);
-        waitFor(() -> guard.findViewById(R.id.password) != null);
+        AppStartTest.leaveAndComeBack();
+        Activity guard = AppStartTest.next(DeviceSessionGuardActivity.class);
+        // its lock screen check, cancelled: an email session falls back to the account password
+        AppStartTest.answer(Activity.RESULT_CANCELED);
+        AppStartTest.await(() -> AppStartTest.shown(guard, v -> v.getId() == R.id.password) != null);
+        EditText password = guard.findViewById(R.id.password);
+        TextView error = guard.findViewById(R.id.error_text);
 
-        ((EditText) guard.findViewById(R.id.password)).setText("wrong-password");
-        guard.findViewById(R.id.email_sign_in_button).performClick();
-        waitFor(() -> ((TextView) guard.findViewById(R.id.error_text)).getText().length() > 0);
-        assertEquals("The password is incorrect.", ((TextView) guard.findViewById(R.id.error_text)).getText().toString());
-        assertFalse(guard.isFinishing());
+        // typed, then sent with the keyboard's Done key (the sign-in button shows only with the soft keyboard up)
+        password.requestFocus();
+        password.setText("wrong-password");
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppStartTest.await(() -> error.isShown() && error.getText().length() > 0);
+        assertEquals("The password is incorrect.", error.getText().toString());
 
-        ((EditText) guard.findViewById(R.id.password)).setText(StandInServer.PASSWORD);
-        guard.findViewById(R.id.email_sign_in_button).performClick();
-        waitFor(guard::isFinishing);
+        password.setText(StandInServer.PASSWORD);
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppStartTest.await(guard::isFinishing);
+        Activity main = AppStartTest.back();
+        assertEquals(MainActivity.class, main.getClass());
+        AppStartTest.await(() -> AppStartTest.showsFeed(main));
     }
 }

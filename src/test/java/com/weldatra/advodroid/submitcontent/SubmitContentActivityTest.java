@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.submitcontent;
 
+import static com.weldatra.advodroid.api.Screens.touch;
 import static com.weldatra.advodroid.api.StandInServer.PROGRAM;
 import static com.weldatra.advodroid.api.StandInServer.call;
 import static com.weldatra.advodroid.api.StandInServer.serviceInfo;
@@ -16,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
-import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
@@ -41,10 +42,8 @@ public class SubmitContentActivityTest {
     private String session;
 
     @Before
-    public void signIn() throws Exception {
-        Screens.device();
-        StandInServer.start();
-        session = SignedIn.member();
+    public void start() throws Exception {
+        AppStartTest.begin();
     }
 
     @After
@@ -53,7 +52,20 @@ public class SubmitContentActivityTest {
     }
 
     @Test
+    public void sendToInTheNoteFormFromTheCreateTabListsTheProgramsChannels() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        AppStartTest.tab(main, 2);
+        touch(((View) AppStartTest.showing(main, "Note").getParent()).findViewById(R.id.submission_type_btn));
+        Activity form = AppStartTest.next(SubmitContentActivity.class);
+        touch(form.findViewById(R.id.content_channels));
+        Activity channels = AppStartTest.next(ChannelsSelectionActivity.class);
+        // the program's channels that take submissions, its home channel (News) left out
+        AppStartTest.await(() -> AppStartTest.showing(channels, "Crew life") != null);
+    }
+
+    @Test
     public void aNoteIsPostedToTheChannelPickedOnTheSelectionScreen() {
+        session = SignedIn.member();
         Intent create = new Intent(StandInServer.app(), SubmitContentActivity.class)
                 .putExtra("submit_content_type", SubmitContentType.NOTE);
         SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, create).setup().get();
@@ -71,6 +83,7 @@ public class SubmitContentActivityTest {
 
     @Test
     public void aLinkSharedFromAnotherAppIsPreviewedAndPosted() {
+        session = SignedIn.member();
         Intent share = new Intent(Intent.ACTION_SEND).setClass(StandInServer.app(), SubmitContentActivity.class)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: http://127.0.0.1:8089/pages/story");
         SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, share).setup().get();
@@ -87,6 +100,7 @@ public class SubmitContentActivityTest {
 
     @Test
     public void aShareWhileSignedOutIsKeptAndNothingOpens() {
+        SignedIn.member();
         StateManager.setSessionId(StandInServer.app(), "");
         Intent share = new Intent(Intent.ACTION_SEND).setClass(StandInServer.app(), SubmitContentActivity.class)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://127.0.0.1:8089/pages/story");
