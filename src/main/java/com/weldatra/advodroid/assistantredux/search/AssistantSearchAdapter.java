@@ -111,11 +111,11 @@ class AssistantSearchAdapter extends
 
     @Override
     protected void bind(ViewDataBinding binding, AssistantMessageModel item) {
-        binding.setVariable(com.weldatra.advodroid.BR.item, item);
+        binding.setVariable(com.weldatra.advodroid.BR.data, item);
         // This copies the delegate's current context into the model on every bind.
         item.searchContext = searchDelegate.getSearchContext();
         if ("assistant".equalsIgnoreCase(searchDelegate.getSearchContext())) {
-            binding.setVariable(com.weldatra.advodroid.BR.launcherIcon,
+            binding.setVariable(com.weldatra.advodroid.BR.avatarResource,
                     R.drawable.bottom_nav_assistant);
         }
     }
