@@ -389,6 +389,12 @@ final class Routes {
             String id = str(m, "id");
             if (!includeDone && store.doneAssistantItems.contains(id)) continue;
             JsonObject subject = m.getAsJsonObject("subject");
+            if ("content_approval".equals(str(subject, "type"))) {
+                // Each answer to an approval (its buttons, in the order the app reads: approve, reject) settles the to-do.
+                for (JsonElement b : subject.getAsJsonArray("buttons")) {
+                    b.getAsJsonObject().addProperty("endpoint", ap(programId) + "/todos/" + id + "/" + str(b.getAsJsonObject(), "id"));
+                }
+            }
             if ("poll".equals(str(subject, "type"))) {
                 List<String> answers = store.pollAnswers.get(id);
                 if (answers != null) {
@@ -467,7 +473,9 @@ final class Routes {
         List<JsonObject> results = hits.stream().limit(3).map(c -> obj("id", str(c, "id"), "type", "content",
                 "title", str(attrs(c), "title"), "description", str(attrs(c), "description"),
                 "image_url", str(attrs(c), "background_image_url"),
-                "deeplink_url", "sc://feed/" + str(c, "id"))).collect(Collectors.toList());
+                "deeplink_url", "sc://feed/" + str(c, "id"),
+                "action", obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://feed/" + str(c, "id")))))
+                .collect(Collectors.toList());
         JsonObject answer = obj("id", store.newId(), "author_type", "system", "created_at", now(), "updated_at", now(),
                 "text", hits.isEmpty() ? "I found nothing for \"" + query + "\"." : "Here is what I found for \"" + query + "\".",
                 "view_all_endpoint", hits.isEmpty() ? null : "v2/search?query=" + q.replace(" ", "+"),
@@ -807,7 +815,7 @@ final class Routes {
         }
         for (String list : List.of("notifications", "todos", "polls", "services", "quick_actions")) {
             route("GET", A + "/" + list, true, r -> {
-                List<JsonObject> items = messages(list, r.g(1), !list.equals("notifications"));
+                List<JsonObject> items = messages(list, r.g(1), !list.equals("notifications") && !list.equals("todos"));
                 if (r.q("ids") != null) {
                     List<String> ids = Arrays.asList(r.q("ids").split(","));
                     items.removeIf(m -> !ids.contains(str(m, "id")));
@@ -834,6 +842,10 @@ final class Routes {
                         ? obj("data", m, "meta", page(1, 1, 1)) : assistantList(r, List.of(m));
             });
         }
+        route("PUT", A + "/todos/" + P + "/" + P, true, r -> {
+            store.doneAssistantItems.add(r.g(2));
+            return assistantList(r, List.of());
+        });
         route("POST", A + "/polls/" + P + "/answers", true, r -> {
             List<String> answers = new ArrayList<>();
             JsonArray sent = r.json().getAsJsonArray("answers");
@@ -842,7 +854,15 @@ final class Routes {
             store.pollAnswers.put(r.g(2), answers);
             return obj("data", find(messages("polls", r.g(1), true), "id", r.g(2)));
         });
-        route("GET", A + "/commands", true, r -> obj("commands", assistant().get("commands")));
+        route("GET", A + "/commands", true, r -> {
+            // A request command runs as a search on this program's assistant.
+            JsonArray commands = assistant().getAsJsonArray("commands").deepCopy();
+            commands.forEach(c -> {
+                JsonObject request = c.getAsJsonObject().getAsJsonObject("action").getAsJsonObject("request");
+                if (request != null) request.addProperty("endpoint", ap(r.g(1)) + "/search");
+            });
+            return obj("commands", commands);
+        });
         route("GET", A + "/assets", true, r -> obj("data", assistant().get("assets")));
         route("GET", A + "/search/history", true, r -> obj("search", store.searchHistory));
         route("POST", A + "/search", true, r -> {
