@@ -42,3 +42,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" --extra-packages "$EXTRA" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# The app's Manifest class (its declared permissions) is checked in with its sources; aapt's copy would clash.
+rm -f "$T/generated-sources/r/com/weldatra/advodroid/Manifest.java"
