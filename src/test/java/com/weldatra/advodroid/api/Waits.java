@@ -3,7 +3,11 @@ package com.weldatra.advodroid.api;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,7 +64,7 @@ public final class Waits {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The view showing exactly this text, anywhere under root, or null. */
@@ -75,12 +79,42 @@ public final class Waits {
         return null;
     }
 
-    /** Taps the view showing this text, or the nearest of its parents that takes taps. */
+    /** Taps the view showing this text as a finger does: a touch down and up at its middle on the screen. */
     public static void tap(View root, String text) {
         View view = findText(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        if (view == null || !view.isShown()) throw new AssertionError("nothing shows " + text);
+        tap(view);
+    }
+
+    /** A touch down and up at the middle of the view's place on its window, once the screen is drawn. */
+    public static void tap(View view) {
+        View window = view.getRootView();
+        drawFrames(window);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Frames of the display for 0.8 s: Robolectric's own frames (graphics mode LEGACY) lay views
+     * out but draw none, and a pager's scroll to its new page goes on only while it is drawn.
+     */
+    private static void drawFrames(View window) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new Canvas(bitmap));
+        }
     }
 
     private Waits() {
