@@ -105,11 +105,13 @@ public class AppStartTest {
 
     /**
      * A fresh start: no screen yet, the platform's part of the process start (Screens.device: the
-     * manifest's content providers, the device's configuration), the stand-in server on 8089.
+     * manifest's content providers, the device's configuration), the stand-in server on 8089. The
+     * screens an earlier test left go, as with the process that held them.
      */
     public static void begin() throws Exception {
+        if (current != null) current.pause().stop().destroy();
         current = null;
-        below.clear();
+        while (!below.isEmpty()) below.pop().destroy();
         Screens.device();
         StandInServer.start();
     }

@@ -1,11 +1,22 @@
 package com.weldatra.advodroid.assistant;
 
+import static com.weldatra.advodroid.AppStartTest.await;
+import static com.weldatra.advodroid.AppStartTest.next;
+import static com.weldatra.advodroid.AppStartTest.showing;
 import static com.weldatra.advodroid.api.Screens.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import com.weldatra.advodroid.AppStartTest;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.activity.FeedWebViewActivity;
 import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.deeplinking.DeepLinkingActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 
 import org.junit.After;
@@ -15,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The assistant's lists (sc://resources, sc://todos), opened from the signed-in app, show the program's items. */
+/**
+ * The assistant as a member uses it from the signed-in app: the menu's Resources, a search and the
+ * item of a result, inbox rows (the to-do list, where one to-do is done; a poll answered), and a
+ * command from All commands.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen (AppRun's), where a list's first item is in view
 public class AssistantContentActivityTest {
@@ -36,22 +51,74 @@ public class AssistantContentActivityTest {
     @Test
     public void resourcesInTheMenuListTheProgramsResources() {
         AppStartTest.tab(main, 3);
-        touch(AppStartTest.showing(main, "Resources"));
-        Activity resources = open();
-        AppStartTest.await(() -> AppStartTest.showing(resources, "Travel expense guide") != null);
+        Activity resources = open(main, "Resources");
+        await(() -> showing(resources, "Travel expense guide") != null);
     }
 
     @Test
-    public void theToDoRowInTheInboxOpensTheToDoList() {
+    public void aSearchForSafetyShowsItsResultWhichOpensItsItem() {
         AppStartTest.tab(main, 1);
-        touch(AppStartTest.showing(main, "Finish your profile"));
-        Activity todos = open();
-        AppStartTest.await(() -> AppStartTest.showing(todos, "Complete your profile") != null);
+        Activity search = open(main, "Run a command");
+        ((TextView) search.findViewById(R.id.assistant_query)).setText("safety");
+        touch(search.findViewById(R.id.assistant_send));
+        await(() -> showing(search, "Safety week starts Monday") != null);
+
+        touch(showing(search, "Safety week starts Monday"));
+        next(DeeplinkHandler.class);
+        next(DeepLinkingActivity.class);
+        assertEquals("1001", next(FeedWebViewActivity.class).getIntent().getStringExtra("feed_id"));
     }
 
-    /** The sc:// link goes through DeeplinkHandler to the assistant's list screen. */
-    private static Activity open() {
-        AppStartTest.next(DeeplinkHandler.class);
-        return AppStartTest.next(AssistantContentActivity.class);
+    @Test
+    public void theToDoInTheInboxOpensTheToDoListWhereOneIsDone() {
+        AppStartTest.tab(main, 1);
+        Activity todos = open(main, "Finish your profile");
+        await(() -> showing(todos, "Complete your profile") != null);
+        touch(scrolledTo(todos.findViewById(R.id.bt_approve)));
+        await(() -> showing(todos, "Complete your profile") == null);
+        todos.onBackPressed();
+        AppStartTest.back();
+
+        // Read back: the list, fetched again, holds only the other to-do.
+        Activity again = open(main, "Finish your profile");
+        await(() -> showing(again, "Read the travel guide") != null);
+        assertNull(showing(again, "Complete your profile"));
+    }
+
+    @Test
+    public void aPollInTheInboxIsAnsweredAndThenShowsItsResult() {
+        AppStartTest.tab(main, 1);
+        Activity poll = open(main, "Tell us how the new shifts feel");
+        await(() -> showing(poll, "How do the new shifts feel?") != null);
+        touch(showing(poll, "Better"));
+        touch(scrolledTo(showing(poll, "Submit")));
+        // The answer goes out through the job queue; the poll then shows its result.
+        await(() -> showing(poll, "100%") != null);
+    }
+
+    @Test
+    public void aCommandFromAllCommandsReachesItsScreen() {
+        AppStartTest.tab(main, 1);
+        Activity search = open(main, "Run a command");
+        touch(search.findViewById(R.id.explore_all_commands));
+        Activity commands = next(AssistantExploreActivity.class);
+        await(() -> showing(commands, "Show my to-dos") != null);
+
+        Activity todos = open(commands, "Show my to-dos");
+        await(() -> showing(todos, "Complete your profile") != null);
+    }
+
+    /** Taps the row or button showing the text; its sc:// link goes through DeeplinkHandler to the assistant's screen. */
+    private static Activity open(Activity screen, String text) {
+        await(() -> showing(screen, text) != null);
+        touch(showing(screen, text));
+        next(DeeplinkHandler.class);
+        return next(AssistantContentActivity.class);
+    }
+
+    /** The view, its list scrolled (as a swipe does) to show it whole. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 }
