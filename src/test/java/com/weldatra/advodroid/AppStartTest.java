@@ -78,6 +78,14 @@ public class AppStartTest {
 
     @After
     public void stopServer() {
+        end();
+    }
+
+    /** The end of a run: the screens shown go (with what they hold in memory), as with the process, and the stand-in server stops. */
+    public static void end() {
+        if (current != null) current.pause().stop().destroy();
+        while (!below.isEmpty()) below.pop().destroy();
+        current = null;
         StandInServer.stop();
     }
 
@@ -105,13 +113,11 @@ public class AppStartTest {
 
     /**
      * A fresh start: no screen yet, the platform's part of the process start (Screens.device: the
-     * manifest's content providers, the device's configuration), the stand-in server on 8089. The
-     * screens an earlier test left go, as with the process that held them.
+     * manifest's content providers, the device's configuration), the stand-in server on 8089.
      */
     public static void begin() throws Exception {
-        if (current != null) current.pause().stop().destroy();
         current = null;
-        while (!below.isEmpty()) below.pop().destroy();
+        below.clear();
         Screens.device();
         StandInServer.start();
     }

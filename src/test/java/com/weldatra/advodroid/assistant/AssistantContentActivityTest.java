@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.FeedWebViewActivity;
-import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.deeplinking.DeepLinkingActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 
@@ -44,8 +43,8 @@ public class AssistantContentActivityTest {
     }
 
     @After
-    public void stopServer() {
-        StandInServer.stop();
+    public void end() {
+        AppStartTest.end();
     }
 
     @Test
