@@ -567,7 +567,7 @@ final class Routes {
         route("GET", "/api/v1/authentications/password_resets/" + P, false, r ->
                 user(r.g(1).replace("reset-", "")) == null ? error(404, "default", "This link has expired.")
                         : flowAsDefault("set_new_password", r.g(1)));
-        route("GET", "/api/v1/authentications/password_resets", true, r -> flowAsDefault("update_password", ""));
+        route("GET", "/api/v1/authentications/password_resets", true, r -> flowAsDefault("update_password", null));
         route("PUT", "/api/v1/authentications/email_confirmations/redeem", false, r -> {
             JsonObject u = user(r.q("token") == null ? null : r.q("token").replace("confirm-", ""));
             return u == null ? error(404, "default", "This link has expired.") : session(str(u, "id"));
@@ -719,7 +719,7 @@ final class Routes {
             attrs(c).getAsJsonObject("acknowledgement").addProperty("acknowledged_at", now());
             return feedList(List.of(c), r.user);
         });
-        route("POST", "/api/v2/invite_links", true, r -> obj("invite_link", base + "/pages/invite/invite-" + r.s("program_id")));
+        route("POST", "/api/v2/invite_links", true, r -> obj("invite_link", base + "/invites/invite-" + r.s("program_id")));
         route("POST", "/api/v1/responses", true, r -> obj());
 
         // Lists of the user's contents, stats and submission summaries.
