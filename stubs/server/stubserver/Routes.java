@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's server (see StubServer): the route table, its handlers and
  * the in-memory data they read and change. Paths are those the app's services build from
  * ServiceInfoManager: S/api/v1|v2|v3/..., the assistant's S/api/v1/programs/{p}/assistant/...,
- * plus /images, /media, /uploads and /pages for the files the data points at.
+ * plus /images, /media, /uploads and /pages for the files the data points at, and each program's web
+ * sign-in page under its root_path.
  */
 package stubserver;
 
@@ -23,6 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -38,6 +40,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -284,6 +287,37 @@ final class Routes {
         return auth;
     }
 
+    /**
+     * For the programs that the seed's web_sign_in names: the canvas button (external_navigation) that
+     * opens the program's web sign-in page, shown on the default flow.
+     */
+    static JsonObject webSignIn(JsonObject doc, JsonObject program) {
+        JsonObject web = store.seed.getAsJsonObject("web_sign_in");
+        if (!web.getAsJsonArray("programs").contains(program.get("id"))) return doc;
+        JsonObject button = web.getAsJsonObject("button").deepCopy();
+        button.addProperty("external_url", str(program, "root_url") + "/welcome");
+        doc.getAsJsonObject("canvas").getAsJsonArray("buttons").add(button);
+        for (JsonElement f : doc.getAsJsonArray("flow")) {
+            if ("default".equals(str(f.getAsJsonObject(), "code"))) {
+                f.getAsJsonObject().getAsJsonArray("canvas_elements").add("buttons." + str(button, "identifier"));
+            }
+        }
+        return doc;
+    }
+
+    /** The program's web sign-in page: its form, and the message of a refused post. */
+    static StubServer.Res signInPage(JsonObject p, String message) {
+        return page("Sign in to " + str(p, "name"), "<p>" + message + "</p><form method=\"post\" action=\"" + str(p, "root_path") + "/welcome\">"
+                + "<p><input type=\"email\" name=\"email\" placeholder=\"Email\"></p>"
+                + "<p><input type=\"password\" name=\"password\" placeholder=\"Password\"></p>"
+                + "<p><button type=\"submit\">Sign in</button></p></form>");
+    }
+
+    static StubServer.Res page(String title, String body) {
+        return StubServer.bytes(("<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + body + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
     /** A stage of the seed's flows served under the "default" code (reset-password links). */
     static JsonObject flowAsDefault(String stage, String token) {
         JsonObject doc = flows(f -> stage.equals(str(f, "stage")), token);
@@ -525,7 +559,7 @@ final class Routes {
         // Authentication flows (no session needed).
         route("GET", "/api/v2/discovery", false, r -> store.seed.get("discovery"));
         route("GET", "/api/v1/authentications", false, r -> program(r.q("program")) == null
-                ? error(404, "404", "This community does not exist.") : flows(f -> true, null));
+                ? error(404, "404", "This community does not exist.") : webSignIn(flows(f -> true, null), program(r.q("program"))));
         route("POST", "/api/v1/authentications/sign_in", false, r -> {
             JsonObject u = find(store.users, "email", r.s("email") == null ? null : r.s("email").toLowerCase());
             if (u == null || !str(u, "password").equals(r.s("password"))) {
@@ -577,6 +611,30 @@ final class Routes {
             return p == null ? error(404, "404", "This invitation is not valid.") : obj("result", "valid", "program_id", str(p, "id"));
         });
         route("POST", "/api/v1/authorizations/onboarding", true, r -> obj());
+
+        // The web sign-in page under each program's root (WelcomeActivity shows it): a plain form whose post
+        // sets the session_id cookie of a new session and goes on to the root, the page of a signed-in member.
+        for (JsonObject p : store.programs) {
+            if (str(p, "root_path") == null) continue;
+            String root = Pattern.quote(str(p, "root_path"));
+            route("GET", root + "/welcome", false, r -> signInPage(p, ""));
+            route("POST", root + "/welcome", false, r -> {
+                Map<String, String> form = new HashMap<>();
+                for (String pair : r.body().split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    if (kv.length == 2) form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+                }
+                JsonObject u = find(store.users, "email", form.getOrDefault("email", "").trim().toLowerCase());
+                if (u == null || !str(u, "password").equals(form.get("password"))) {
+                    return signInPage(p, "The email or password is incorrect.");
+                }
+                StubServer.Res signedIn = new StubServer.Res(302, null, null);
+                signedIn.headers.put("Location", str(p, "root_url"));
+                signedIn.headers.put("Set-Cookie", "session_id=" + str(session(str(u, "id")).getAsJsonObject("data"), "session_id") + "; Path=/");
+                return signedIn;
+            });
+            route("GET", root + "/?", false, r -> page(str(p, "name"), "<p>You are signed in.</p>"));
+        }
 
         // Sessions.
         route("POST", "/api/v2/sessions/validate", true, r -> str(user(r.user), "password").equals(r.s("password"))

@@ -63,9 +63,10 @@ public final class StubServer {
         }
     }
 
-    /** A reply: a status and a JSON value, bytes, or nothing. */
+    /** A reply: a status and a JSON value, bytes, or nothing; and any further headers. */
     static final class Res {
         final int status; final Object body; final String type;
+        final Map<String, String> headers = new HashMap<>();
         Res(int status, Object body, String type) { this.status = status; this.body = body; this.type = type; }
     }
 
@@ -138,6 +139,7 @@ public final class StubServer {
         byte[] out = res.body instanceof byte[] b ? b
                 : res.body == null ? new byte[0] : GSON.toJson(res.body).getBytes(StandardCharsets.UTF_8);
         if (res.type != null) ex.getResponseHeaders().set("Content-Type", res.type);
+        res.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         ex.sendResponseHeaders(res.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }

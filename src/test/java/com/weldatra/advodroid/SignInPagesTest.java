@@ -1,0 +1,254 @@
+package com.weldatra.advodroid;
+
+import static com.weldatra.advodroid.AppStartTest.await;
+import static com.weldatra.advodroid.AppStartTest.idle;
+import static com.weldatra.advodroid.AppStartTest.next;
+import static com.weldatra.advodroid.AppStartTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.activity.LauncherActivity;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activity.WelcomeActivity;
+import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.login.LoginBootStrapActivity;
+import com.weldatra.advodroid.login.authentication.LoginActivity;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
+import com.weldatra.advodroid.login.programlist.ProgramListActivity;
+import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * From the launcher: the sign-in through the program's web page (the stand-in's program 102 offers
+ * it), and Settings' "Change password", whose new password is the one that signs in afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SignInPagesTest {
+    private static final String NEW_PASSWORD = "new-secret-7";
+
+    @Before
+    public void start() throws Exception {
+        AppStartTest.begin();
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void theWebPageSignsInWithTheSeededUserAfterRefusingAWrongPassword() throws Exception {
+        AppStartTest.launch();
+        Activity bootstrap = next(LoginBootStrapActivity.class);
+        await(() -> bootstrap.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+        tap(bootstrap.findViewById(R.id.tap_button));
+        Activity login = loginOf("Weldatra Partners");
+        await(() -> text(login, "Sign in on the web") != null);
+        tap(text(login, "Sign in on the web"));
+
+        Browser browser = new Browser(next(WelcomeActivity.class).findViewById(R.id.webview));
+        browser.submit(StandInServer.EMAIL, "not-my-password");
+        assertTrue(browser.page, browser.page.contains("The email or password is incorrect."));
+        browser.submit(StandInServer.EMAIL, StandInServer.PASSWORD);
+
+        next(AuthorizationActivity.class);
+        Activity main = next(MainActivity.class);
+        await(() -> text(main, "Partner summit dates") != null);
+        assertEquals("sso", StateManager.getSessionType());
+    }
+
+    @Test
+    public void theChangedPasswordSignsInAndTheOldOneNoMore() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        menu(main);
+        tap(text(main, "Settings"));
+        Activity settings = next(SCPreferencesFragmentActivity.class);
+        tap(text(settings, "Change password"));
+        Activity form = next(AuthorizationActivity.class);
+        await(() -> shown(form, v -> v.getId() == R.id.update_password) != null);
+        type(form, R.id.password, "not-my-password");
+        type(form, R.id.update_password, NEW_PASSWORD);
+        tap(text(form, "Update"));
+        await(() -> text(form, "The current password is incorrect.") != null);
+        type(form, R.id.password, StandInServer.PASSWORD);
+        tap(text(form, "Update"));
+        await(form::isFinishing);
+        assertEquals(form.getString(R.string.password_update_success), ShadowToast.getTextOfLatestToast());
+
+        // back to the app later, signing out from the menu and in again
+        AppStartTest.launch();
+        Activity again = next(MainActivity.class);
+        await(() -> AppStartTest.showsFeed(again));
+        menu(again);
+        tap(text(again, "Sign out"));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        next(LauncherActivity.class);
+        Activity login = loginOf("Weldatra Crew");
+        await(() -> shown(login, v -> v.getId() == R.id.password) != null);
+        type(login, R.id.email, StandInServer.EMAIL);
+        type(login, R.id.password, StandInServer.PASSWORD);
+        ((EditText) login.findViewById(R.id.password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await(() -> text(login, "The email or password is incorrect.") != null);
+        type(login, R.id.password, NEW_PASSWORD);
+        ((EditText) login.findViewById(R.id.password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        next(AuthorizationActivity.class);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+        Activity signedIn = next(MainActivity.class);
+        await(() -> AppStartTest.showsFeed(signedIn));
+    }
+
+    /** The program list the app opens next: this program picked, its sign-in screen. */
+    private static Activity loginOf(String program) {
+        Activity programs = next(ProgramListActivity.class);
+        await(() -> text(programs, program) != null);
+        tap(text(programs, program));
+        next(AssetsLoadingActivity.class);
+        return next(LoginActivity.class);
+    }
+
+    /** The menu tab, the last of the bottom navigation's. */
+    private static void menu(Activity main) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1);
+        tap(tabs.getChildAt(tabs.getChildCount() - 1));
+        // the frames a display draws while the pager turns to the tab: Robolectric draws none, and
+        // a ViewPager's smooth scroll goes on in its draw
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            main.getWindow().getDecorView().draw(canvas);
+            idle();
+        }
+    }
+
+    /**
+     * A finger's tap at a person's pace (the app drops taps closer together than EventQueue's
+     * intervals): down and up at the middle of the view's place, given to its window.
+     */
+    private static void tap(View view) {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0), action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    private static void type(Activity activity, int field, String text) {
+        EditText editor = activity.findViewById(field);
+        tap(editor);
+        editor.setText(text);
+        idle();
+    }
+
+    private static View text(Activity activity, String text) {
+        return shown(activity, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /**
+     * The web engine's part, which Robolectric's WebView leaves out: it fetches the pages the
+     * activity's WebView is given, keeps the answers' cookies in the app's CookieManager and hands
+     * each new URL to the activity's WebViewClient as a browser does (a redirect to
+     * shouldOverrideUrlLoading, each page that comes to show to onPageStarted).
+     */
+    private static final class Browser {
+        private final WebView view;
+        private final WebViewClient client;
+        private String url, page;
+
+        Browser(WebView view) throws IOException {
+            this.view = view;
+            client = shadowOf(view).getWebViewClient();
+            open(shadowOf(view).getLastLoadedUrl(), null, shadowOf(view).getLastAdditionalHttpHeaders());
+        }
+
+        /** Posts the page's form with these values in its inputs' order, as its submit button does. */
+        void submit(String... values) throws IOException {
+            Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]*)\"").matcher(page);
+            assertTrue(page, form.find());
+            Matcher input = Pattern.compile("<input [^>]*name=\"([^\"]*)\"").matcher(page);
+            StringBuilder body = new StringBuilder();
+            for (String value : values) {
+                assertTrue(page, input.find());
+                body.append(body.length() > 0 ? "&" : "").append(input.group(1)).append('=')
+                        .append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+            }
+            open(URI.create(url).resolve(form.group(1)).toString(), body.toString(), Map.of());
+        }
+
+        private void open(String to, String form, Map<String, String> headers) throws IOException {
+            HttpURLConnection http = (HttpURLConnection) new URL(to).openConnection();
+            http.setInstanceFollowRedirects(false);
+            headers.forEach(http::setRequestProperty);
+            String cookies = CookieManager.getInstance().getCookie(to);
+            if (cookies != null) http.setRequestProperty("Cookie", cookies);
+            if (form != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = http.getResponseCode();
+            if (http.getHeaderField("Set-Cookie") != null) CookieManager.getInstance().setCookie(to, http.getHeaderField("Set-Cookie"));
+            String location = http.getHeaderField("Location");
+            if (status / 100 == 3 && location != null) {
+                if (!client.shouldOverrideUrlLoading(view, location)) open(location, null, Map.of());
+                return;
+            }
+            url = to;
+            client.onPageStarted(view, to, null);
+            page = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            idle();
+        }
+    }
+}
