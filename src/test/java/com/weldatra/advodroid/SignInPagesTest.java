@@ -3,25 +3,21 @@ package com.weldatra.advodroid;
 import static com.weldatra.advodroid.AppStartTest.await;
 import static com.weldatra.advodroid.AppStartTest.idle;
 import static com.weldatra.advodroid.AppStartTest.next;
+import static com.weldatra.advodroid.AppStartTest.showing;
 import static com.weldatra.advodroid.AppStartTest.shown;
+import static com.weldatra.advodroid.api.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -72,7 +68,7 @@ public class SignInPagesTest {
 
     @After
     public void stop() {
-        StandInServer.stop();
+        AppStartTest.end();
     }
 
     @Test
@@ -80,10 +76,10 @@ public class SignInPagesTest {
         AppStartTest.launch();
         Activity bootstrap = next(LoginBootStrapActivity.class);
         await(() -> bootstrap.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
-        tap(bootstrap.findViewById(R.id.tap_button));
+        touch(bootstrap.findViewById(R.id.tap_button));
         Activity login = loginOf("Weldatra Partners");
-        await(() -> text(login, "Sign in on the web") != null);
-        tap(text(login, "Sign in on the web"));
+        await(() -> showing(login, "Sign in on the web") != null);
+        touch(showing(login, "Sign in on the web"));
 
         Browser browser = new Browser(next(WelcomeActivity.class).findViewById(R.id.webview));
         browser.submit(StandInServer.EMAIL, "not-my-password");
@@ -92,25 +88,25 @@ public class SignInPagesTest {
 
         next(AuthorizationActivity.class);
         Activity main = next(MainActivity.class);
-        await(() -> text(main, "Partner summit dates") != null);
+        await(() -> showing(main, "Partner summit dates") != null);
         assertEquals("sso", StateManager.getSessionType());
     }
 
     @Test
     public void theChangedPasswordSignsInAndTheOldOneNoMore() {
         Activity main = AppStartTest.signInThroughTheScreens();
-        menu(main);
-        tap(text(main, "Settings"));
+        AppStartTest.tab(main, 3);
+        touch(showing(main, "Settings"));
         Activity settings = next(SCPreferencesFragmentActivity.class);
-        tap(text(settings, "Change password"));
+        touch(showing(settings, "Change password"));
         Activity form = next(AuthorizationActivity.class);
         await(() -> shown(form, v -> v.getId() == R.id.update_password) != null);
         type(form, R.id.password, "not-my-password");
         type(form, R.id.update_password, NEW_PASSWORD);
-        tap(text(form, "Update"));
-        await(() -> text(form, "The current password is incorrect.") != null);
+        touch(showing(form, "Update"));
+        await(() -> showing(form, "The current password is incorrect.") != null);
         type(form, R.id.password, StandInServer.PASSWORD);
-        tap(text(form, "Update"));
+        touch(showing(form, "Update"));
         await(form::isFinishing);
         assertEquals(form.getString(R.string.password_update_success), ShadowToast.getTextOfLatestToast());
 
@@ -118,21 +114,21 @@ public class SignInPagesTest {
         AppStartTest.launch();
         Activity again = next(MainActivity.class);
         await(() -> AppStartTest.showsFeed(again));
-        menu(again);
-        tap(text(again, "Sign out"));
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppStartTest.tab(again, 3);
+        touch(showing(again, "Sign out"));
+        touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         next(LauncherActivity.class);
         Activity login = loginOf("Weldatra Crew");
         await(() -> shown(login, v -> v.getId() == R.id.password) != null);
         type(login, R.id.email, StandInServer.EMAIL);
         type(login, R.id.password, StandInServer.PASSWORD);
         ((EditText) login.findViewById(R.id.password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        await(() -> text(login, "The email or password is incorrect.") != null);
+        await(() -> showing(login, "The email or password is incorrect.") != null);
         type(login, R.id.password, NEW_PASSWORD);
         ((EditText) login.findViewById(R.id.password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         next(AuthorizationActivity.class);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+        touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
         Activity signedIn = next(MainActivity.class);
         await(() -> AppStartTest.showsFeed(signedIn));
     }
@@ -140,58 +136,17 @@ public class SignInPagesTest {
     /** The program list the app opens next: this program picked, its sign-in screen. */
     private static Activity loginOf(String program) {
         Activity programs = next(ProgramListActivity.class);
-        await(() -> text(programs, program) != null);
-        tap(text(programs, program));
+        await(() -> showing(programs, program) != null);
+        touch(showing(programs, program));
         next(AssetsLoadingActivity.class);
         return next(LoginActivity.class);
     }
 
-    /** The menu tab, the last of the bottom navigation's. */
-    private static void menu(Activity main) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1);
-        tap(tabs.getChildAt(tabs.getChildCount() - 1));
-        // the frames a display draws while the pager turns to the tab: Robolectric draws none, and
-        // a ViewPager's smooth scroll goes on in its draw
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            main.getWindow().getDecorView().draw(canvas);
-            idle();
-        }
-    }
-
-    /**
-     * A finger's tap at a person's pace (the app drops taps closer together than EventQueue's
-     * intervals): down and up at the middle of the view's place, given to its window.
-     */
-    private static void tap(View view) {
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle();
-        assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0), action,
-                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle();
-    }
-
     private static void type(Activity activity, int field, String text) {
         EditText editor = activity.findViewById(field);
-        tap(editor);
+        touch(editor);
         editor.setText(text);
         idle();
-    }
-
-    private static View text(Activity activity, String text) {
-        return shown(activity, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /**
