@@ -42,3 +42,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" --extra-packages "$EXTRA" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# the app's own Manifest class (its permission names) is checked in with the other generated code
+rm -f "$T/generated-sources/r/com/weldatra/advodroid/Manifest.java"
