@@ -501,7 +501,12 @@ final class Routes {
         final String P = "([^/]+)";
 
         // Bootstrap and programs (no session needed).
-        route("GET", "/api/v2/bootstrap/detect", false, r -> obj("mobile_app", store.seed.get("mobile_app")));
+        route("GET", "/api/v2/bootstrap/detect", false, r -> {
+            // -Dstub.multitenant=true: a multi-community app, whose sign-in starts with discovery
+            JsonObject app = store.seed.getAsJsonObject("mobile_app").deepCopy();
+            if (Boolean.getBoolean("stub.multitenant")) app.addProperty("is_multitenant", true);
+            return obj("mobile_app", app);
+        });
         route("GET", "/api/v2/programs/discover", false, r -> {
             String email = r.q("email"), slugs = r.q("org_slugs");
             JsonObject u = find(store.users, "email", email == null ? null : email.trim().toLowerCase());

@@ -1,0 +1,56 @@
+package com.weldatra.advodroid;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Test support: a tap as a finger makes it, a touch down and up at the middle of the view's shown
+ * part, given to the window's root view (whatever view is there takes it). The pause
+ * before it is the user's moment between two taps: the app drops taps closer together than
+ * EventQueue's intervals.
+ */
+final class Finger {
+
+    static void tap(View view) {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        AppStartTest.idle();
+        Rect seen = new Rect();
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent release = MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(press);
+        root.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        frames(root);
+    }
+
+    /**
+     * Half a second of the display's frames: the root drawn each 50 ms, as a device draws it (smooth
+     * scrolls and some animations move on only as views draw).
+     */
+    static void frames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            AppStartTest.idle();
+            root.draw(canvas);
+        }
+        AppStartTest.idle();
+    }
+
+    private Finger() {
+    }
+}
