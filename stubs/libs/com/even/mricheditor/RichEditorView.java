@@ -83,6 +83,9 @@ public class RichEditorView extends FrameLayout {
                 | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         editor.setGravity(Gravity.TOP | Gravity.START);
         addView(editor, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // the editor takes the view's least height (android:minHeight), as the library's page does,
+        // so a tap anywhere on the view lands on it
+        editor.setMinHeight(getMinimumHeight());
         editor.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -38,6 +38,12 @@ final class Finger {
         frames(root);
     }
 
+    /** Scrolls the view's scrolling parents until the whole view shows, as a finger scrolls to it. */
+    static void reveal(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frames(view.getRootView());
+    }
+
     /**
      * Half a second of the display's frames: the root drawn each 50 ms, as a device draws it (smooth
      * scrolls and some animations move on only as views draw).

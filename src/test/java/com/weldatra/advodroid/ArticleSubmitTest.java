@@ -1,0 +1,102 @@
+package com.weldatra.advodroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.weldatra.advodroid.api.SignedIn;
+import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.api.Waits;
+import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.api.services.ContentService;
+import com.weldatra.advodroid.submitcontent.ActivityEditArticle;
+import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
+import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The article path of the submit form: the submit tab's Article button opens the form, a tap on its
+ * body opens the editor (ActivityEditArticle), whose text and list style come back to the form; with
+ * a channel picked, Post sends the article. (SignedIn.App: the process lifecycle that loads the
+ * channels the form offers.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SignedIn.App.class)
+public class ArticleSubmitTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppStartTest.begin();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void anArticleWrittenInTheEditorIsPosted() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        Finger.tap(((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).getViewAtPosition(2));
+        View article = ((View) Waits.findText(main.getWindow().getDecorView(), "Article").getParent()).findViewById(R.id.submission_type_btn);
+        Finger.reveal(article);
+        Finger.tap(article);
+
+        Activity submit = AppStartTest.next(SubmitContentActivity.class);
+        EditText title = submit.findViewById(R.id.content_title);
+        title.requestFocus();
+        title.setText("Five habits, one week");
+        View body = submit.findViewById(R.id.article);
+        Finger.reveal(body);
+        Finger.tap(body);
+        Intent edit = Waits.started(ActivityEditArticle.class);
+        Activity editor = Robolectric.buildActivity(ActivityEditArticle.class, edit).setup().get();
+        EditText text = (EditText) ((ViewGroup) editor.findViewById(R.id.article)).getChildAt(0);
+        text.requestFocus();
+        text.setText("Walk the line, then sign the sheet.");
+        Finger.tap(editor.findViewById(R.id.action_list_unordered));
+        Finger.tap(editor.findViewById(R.id.action_done));
+        shadowOf(submit).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        Finger.tap(submit.findViewById(R.id.content_channels));
+        Intent pick = Waits.started(ChannelsSelectionActivity.class);
+        Activity channels = Robolectric.buildActivity(ChannelsSelectionActivity.class, pick).setup().get();
+        RecyclerView list = channels.findViewById(R.id.channels_list);
+        AppStartTest.await(() -> list.getChildCount() > 0);
+        Finger.tap(Waits.findText(list, "Crew life"));
+        Finger.tap(channels.findViewById(R.id.done_button));
+        shadowOf(submit).receiveResult(pick, shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
+        Finger.tap(submit.findViewById(R.id.content_post));
+
+        ContentService contents = new ContentService(StandInServer.serviceInfo());
+        SubmitSummaryResponse[] summary = new SubmitSummaryResponse[1];
+        AppStartTest.await(() -> !(summary[0] = StandInServer.call((l, e) -> contents.getUserSubmissionSummary(
+                StateManager.getSessionId(submit), StandInServer.PROGRAM, l, e))).getPending().isEmpty());
+        Feed sent = summary[0].getPending().get(0);
+        assertEquals("Five habits, one week", sent.getAttributes().getTitle());
+        assertEquals(SubmitContentType.ARTICLE, sent.getAttributes().getContentType());
+        assertEquals(List.of("13"), sent.getContentChannelIds());
+        String html = sent.getAttributes().getDescription();
+        assertTrue(html, html.startsWith("<ul") && html.contains(">Walk the line, then sign the sheet.</li>"));
+    }
+}
