@@ -72,6 +72,7 @@ final class Routes {
                 };
                 seed.getAsJsonArray(k).forEach(e -> target.add(e.getAsJsonObject()));
             }
+            FeedCards.seed(this);
             for (JsonObject c : channels) {
                 Set<String> f = followers.computeIfAbsent(str(c, "id"), x -> new HashSet<>());
                 if (c.has("followed_by")) c.getAsJsonArray("followed_by").forEach(u -> f.add(u.getAsString()));
@@ -216,6 +217,7 @@ final class Routes {
             a.addProperty("source_name", str(author, "display_name"));
             a.add("source_avatar", author.get("avatar"));
         }
+        if (FeedCards.isCard(c)) FeedCards.live(out, a);
         return out;
     }
 
@@ -581,7 +583,7 @@ final class Routes {
             JsonObject p = program(r.g(1).replace("invite-", ""));
             return p == null ? error(404, "404", "This invitation is not valid.") : obj("result", "valid", "program_id", str(p, "id"));
         });
-        route("POST", "/api/v1/authorizations/onboarding", true, r -> obj());
+        route("POST", "/api/v1/authorizations/onboarding", true, FeedCards::onboarding);
 
         // Sessions.
         route("POST", "/api/v2/sessions/validate", true, r -> str(user(r.user), "password").equals(r.s("password"))
@@ -658,7 +660,7 @@ final class Routes {
         // Feed.
         route("GET", "/api/v2/feed", true, r -> {
             String filter = r.q("filter_type"), ch = r.q("content_channel");
-            return feedPage(r, c -> inProgram(c, r.q("program")) && published(c)
+            return feedPage(r, c -> inProgram(c, r.q("program")) && (FeedCards.isCard(c) ? FeedCards.shown(c, r) : published(c))
                     && (ch == null || ch.isEmpty() || channelIds(c).contains(ch))
                     && (!"true".equals(r.q("featured")) && !"featured".equals(filter) || "true".equals(str(attrs(c), "is_featured")))
                     && (!"resources".equals(filter) || c.has("filters") && c.getAsJsonArray("filters").contains(new JsonPrimitive("resources")))
@@ -725,7 +727,7 @@ final class Routes {
             return feedList(List.of(c), r.user);
         });
         route("POST", "/api/v2/invite_links", true, r -> obj("invite_link", base + "/pages/invite/invite-" + r.s("program_id")));
-        route("POST", "/api/v1/responses", true, r -> obj());
+        route("POST", "/api/v1/responses", true, FeedCards::answer);
 
         // Lists of the user's contents, stats and submission summaries.
         route("GET", "/api/v2/profiles/" + P + "/contents/(bookmarked|submitted|following)", true, r -> {

@@ -26,8 +26,7 @@ import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionAc
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,15 +43,8 @@ import org.robolectric.annotation.Config;
 @Config(application = SignedIn.App.class)
 public class ArticleSubmitTest {
 
-    @Before
-    public void startServer() throws Exception {
-        AppStartTest.begin();
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final FreshStart start = new FreshStart();
 
     @Test
     public void anArticleWrittenInTheEditorIsPosted() {

@@ -15,8 +15,7 @@ import com.weldatra.advodroid.chinamodule.pushNotifications.BaiduPushMessageRece
 import com.weldatra.advodroid.deeplinking.DeepLinkingActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChinaPushTest {
 
-    @Before
-    public void startServer() throws Exception {
-        AppStartTest.begin();
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final FreshStart start = new FreshStart();
 
     @Test
     public void aPushMessagePostsANotificationThatOpensItsItem() throws Exception {

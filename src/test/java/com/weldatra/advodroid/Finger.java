@@ -8,15 +8,25 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
-/**
- * Test support: a tap as a finger makes it, a touch down and up at the middle of the view's shown
- * part, given to the window's root view (whatever view is there takes it). The pause
- * before it is the user's moment between two taps: the app drops taps closer together than
- * EventQueue's intervals.
- */
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.Waits;
+import com.weldatra.advodroid.preferences.PrimarySettingsFragment;
+
+/** Test support: what a finger does on the screen, and the frames the display draws meanwhile. */
 final class Finger {
 
+    /**
+     * A tap: a touch down and up at the middle of the view's shown part, given to the window's root
+     * view (whatever view is there takes it). The pause before it is the user's moment between two
+     * taps: the app drops taps closer together than EventQueue's intervals.
+     */
     static void tap(View view) {
         try {
             Thread.sleep(850);
@@ -55,6 +65,29 @@ final class Finger {
             root.draw(canvas);
         }
         AppStartTest.idle();
+    }
+
+    /** Opens the menu tab and returns its row with that text, the list scrolled down until the row shows. */
+    static View menuRow(MainActivity main, String text) {
+        tap(((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).getViewAtPosition(3));
+        RecyclerView list = menu(main.getSupportFragmentManager()).getListView();
+        TextView[] row = new TextView[1];
+        AppStartTest.await(() -> {
+            row[0] = Waits.findText(list, text);
+            if (row[0] != null && AppStartTest.shown(main, v -> v == row[0]) != null) return true;
+            list.scrollBy(0, list.getHeight() / 2);
+            return false;
+        });
+        return row[0];
+    }
+
+    private static PrimarySettingsFragment menu(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            PrimarySettingsFragment found = f instanceof PrimarySettingsFragment ? (PrimarySettingsFragment) f
+                    : f.isAdded() ? menu(f.getChildFragmentManager()) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private Finger() {

@@ -10,23 +10,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.StandInServer;
-import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
-import com.weldatra.advodroid.preferences.PrimarySettingsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +70,7 @@ public class MultiCommunityTest {
         MainActivity crew = signIn(true);
         assertEquals("101", StateManager.getCurrentProgramId(crew));
 
-        Finger.tap(((AHBottomNavigation) crew.findViewById(R.id.bottom_navigation)).getViewAtPosition(3));
-        Finger.tap(menuRow(crew, "Switch program"));
+        Finger.tap(Finger.menuRow(crew, "Switch program"));
         Activity others = AppStartTest.next(MultitenantProgamListActivity.class);
         RecyclerView other = others.findViewById(R.id.program_list);
         AppStartTest.await(() -> other.getChildCount() > 0);
@@ -118,28 +111,6 @@ public class MultiCommunityTest {
         MainActivity main = (MainActivity) AppStartTest.next(MainActivity.class);
         AppStartTest.await(() -> AppStartTest.shown(main, v -> v.getId() == R.id.feed) != null);
         return main;
-    }
-
-    /** The menu tab's row with that text, its list scrolled down until the row shows. */
-    private static View menuRow(MainActivity main, String text) {
-        RecyclerView list = menu(main.getSupportFragmentManager()).getListView();
-        TextView[] row = new TextView[1];
-        AppStartTest.await(() -> {
-            row[0] = Waits.findText(list, text);
-            if (row[0] != null && AppStartTest.shown(main, v -> v == row[0]) != null) return true;
-            list.scrollBy(0, list.getHeight() / 2);
-            return false;
-        });
-        return row[0];
-    }
-
-    private static PrimarySettingsFragment menu(FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            PrimarySettingsFragment found = f instanceof PrimarySettingsFragment ? (PrimarySettingsFragment) f
-                    : f.isAdded() ? menu(f.getChildFragmentManager()) : null;
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static List<String> names(RecyclerView list) {

@@ -34,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The feed tab of the main screen: a page per feed filter of the member's program, the program's
- * cards newest first, a pull to refresh that shows what changed on the server, and the Featured
- * filter showing only the featured card.
+ * cards newest first, more than one page of them, a pull to refresh that shows what changed on the
+ * server, and the Featured filter showing only the featured card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsFragmentTest {
@@ -62,8 +62,11 @@ public class FeedsFragmentTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals("Featured", tabs.getTabAt(1).getText().toString());
 
-        List<String> all = List.of("1001", "1002", "1003", "1004", "1005", "1006");
-        await("the cards of the All filter", () -> all.equals(ids(page(feeds))));
+        List<String> newest = List.of("1001", "1002", "1003", "1004", "1005", "1006");
+        await("the newest cards of the All filter", () -> ids(page(feeds)).size() >= 6 && newest.equals(ids(page(feeds)).subList(0, 6)));
+        RecyclerView list = page(feeds).requireView().findViewById(R.id.feed);
+        list.scrollToPosition(ids(page(feeds)).size() - 1);
+        await("the next page at the end of the first", () -> ids(page(feeds)).size() > 20);
         assertFalse(card(page(feeds), "1002").getAttributes().getIsLiked());
 
         // liked elsewhere, then pulled to refresh
@@ -74,7 +77,7 @@ public class FeedsFragmentTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         await("the refreshed like", () -> card(page(feeds), "1002").getAttributes().getIsLiked());
-        assertTrue(ids(page(feeds)).equals(all));
+        assertTrue(newest.equals(ids(page(feeds)).subList(0, 6)));
 
         tabs.getTabAt(1).select();
         await("the featured card", () -> List.of("1001").equals(ids(page(feeds))));

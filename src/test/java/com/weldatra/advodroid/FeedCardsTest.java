@@ -1,0 +1,118 @@
+package com.weldatra.advodroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.Screens;
+import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.api.Waits;
+import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.explore.ChannelExplorePagingAdapter;
+import com.weldatra.advodroid.explore.ExploreActivity;
+import com.weldatra.advodroid.explore.cards.datamodels.ExploreChannelCardModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The feed's cards besides contents, from the launcher: questions answered on their cards (an
+ * empty required answer refused), and the call to action that follows its channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedCardsTest {
+
+    @Rule
+    public final FreshStart start = new FreshStart();
+
+    @Test
+    public void aTextAndADropdownQuestionAreAnsweredAndLeaveTheFeed() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        View root = main.getWindow().getDecorView();
+
+        View text = card(root, "3005");
+        Finger.tap(text.findViewById(R.id.button_save));
+        TextView error = text.findViewById(R.id.error_message);
+        assertTrue(error.isShown());
+        assertEquals("Required", error.getText().toString());
+        EditText answer = text.findViewById(R.id.answer_input);
+        answer.requestFocus();
+        answer.setText("A second coffee machine");
+        Finger.tap(text.findViewById(R.id.button_save));
+
+        View dropdown = card(root, "3006");
+        Finger.tap(dropdown.findViewById(R.id.rating_card_user_rating1));
+        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Finger.tap(Waits.findText(options.getContentView(), "Bike"));
+        Finger.tap(dropdown.findViewById(R.id.button_save));
+
+        // kept on the server: the feed it serves (and the app's list) no longer holds them
+        RecyclerView feed = (RecyclerView) Screens.shown(root, v -> v.getId() == R.id.feed).get(0);
+        AppStartTest.await(() -> !served().contains("3005") && !served().contains("3006"));
+        AppStartTest.await(() -> !Screens.ids(feed).contains("3005") && !Screens.ids(feed).contains("3006"));
+        assertTrue(served().contains("3001"));
+    }
+
+    @Test
+    public void theCallToActionFollowsItsChannel() {
+        MainActivity main = (MainActivity) AppStartTest.signInThroughTheScreens();
+        View cta = card(main.getWindow().getDecorView(), "3001");
+        assertEquals("0 followers", ((TextView) Waits.findText(cta, "0 followers")).getText().toString());
+        Finger.tap(cta.findViewById(R.id.follow_button));
+        assertTrue(Waits.findText(cta, "1 follower") != null);
+
+        Finger.tap(Finger.menuRow(main, "Explore channels"));
+        Activity explore = AppStartTest.next(ExploreActivity.class);
+        RecyclerView grid = explore.findViewById(R.id.explore_feed);
+        AppStartTest.await(() -> following(grid).contains("12"));
+        assertFalse(following(grid).contains("11"));
+    }
+
+    /** The ids of the items the stand-in's feed serves the signed-in app now (its first page). */
+    private static List<String> served() {
+        FeedResponse page = StandInServer.call((l, e) -> new FeedActivityService(StandInServer.serviceInfo()).fetchFeed(
+                StateManager.getSessionId(StandInServer.app()), StandInServer.PROGRAM, null, null, null, "20", false, false, "1080", l, e));
+        List<String> ids = new ArrayList<>();
+        for (Feed item : page.getFeedItems()) ids.add(item.getId());
+        return ids;
+    }
+
+    /** The card of the item in the shown feed, scrolled fully into view. */
+    private static View card(View root, String id) {
+        View[] card = new View[1];
+        AppStartTest.await(() -> (card[0] = Screens.card(root, id)) != null);
+        Finger.reveal(card[0]);
+        return card[0];
+    }
+
+    /** The channels that Explore shows as followed. */
+    private static List<String> following(RecyclerView grid) {
+        List<String> out = new ArrayList<>();
+        PagedList<ExploreChannelCardModel> list = ((ChannelExplorePagingAdapter) grid.getAdapter()).getCurrentList();
+        if (list != null) {
+            for (ExploreChannelCardModel model : list) {
+                if (model.getContentChannel().getIsFollowingChannel()) out.add(model.getContentChannel().getId());
+            }
+        }
+        return out;
+    }
+}
