@@ -75,6 +75,7 @@ final class Routes {
                 };
                 seed.getAsJsonArray(k).forEach(e -> target.add(e.getAsJsonObject()));
             }
+            FeedCards.seed(this);
             for (JsonObject c : channels) {
                 Set<String> f = followers.computeIfAbsent(str(c, "id"), x -> new HashSet<>());
                 if (c.has("followed_by")) c.getAsJsonArray("followed_by").forEach(u -> f.add(u.getAsString()));
@@ -219,6 +220,7 @@ final class Routes {
             a.addProperty("source_name", str(author, "display_name"));
             a.add("source_avatar", author.get("avatar"));
         }
+        if (FeedCards.isCard(c)) FeedCards.live(out, a);
         return out;
     }
 
@@ -545,7 +547,12 @@ final class Routes {
         final String P = "([^/]+)";
 
         // Bootstrap and programs (no session needed).
-        route("GET", "/api/v2/bootstrap/detect", false, r -> obj("mobile_app", store.seed.get("mobile_app")));
+        route("GET", "/api/v2/bootstrap/detect", false, r -> {
+            // -Dstub.multitenant=true: a multi-community app, whose sign-in starts with discovery
+            JsonObject app = store.seed.getAsJsonObject("mobile_app").deepCopy();
+            if (Boolean.getBoolean("stub.multitenant")) app.addProperty("is_multitenant", true);
+            return obj("mobile_app", app);
+        });
         route("GET", "/api/v2/programs/discover", false, r -> {
             String email = r.q("email"), slugs = r.q("org_slugs");
             JsonObject u = find(store.users, "email", email == null ? null : email.trim().toLowerCase());
@@ -620,7 +627,7 @@ final class Routes {
             JsonObject p = program(r.g(1).replace("invite-", ""));
             return p == null ? error(404, "404", "This invitation is not valid.") : obj("result", "valid", "program_id", str(p, "id"));
         });
-        route("POST", "/api/v1/authorizations/onboarding", true, r -> obj());
+        route("POST", "/api/v1/authorizations/onboarding", true, FeedCards::onboarding);
 
         // The web sign-in page under each program's root (WelcomeActivity shows it): a plain form whose post
         // sets the session_id cookie of a new session and goes on to the root, the page of a signed-in member.
@@ -721,7 +728,7 @@ final class Routes {
         // Feed.
         route("GET", "/api/v2/feed", true, r -> {
             String filter = r.q("filter_type"), ch = r.q("content_channel");
-            return feedPage(r, c -> inProgram(c, r.q("program")) && published(c)
+            return feedPage(r, c -> inProgram(c, r.q("program")) && (FeedCards.isCard(c) ? FeedCards.shown(c, r) : published(c))
                     && (ch == null || ch.isEmpty() || channelIds(c).contains(ch))
                     && (!"true".equals(r.q("featured")) && !"featured".equals(filter) || "true".equals(str(attrs(c), "is_featured")))
                     && (!"resources".equals(filter) || c.has("filters") && c.getAsJsonArray("filters").contains(new JsonPrimitive("resources")))
@@ -788,7 +795,7 @@ final class Routes {
             return feedList(List.of(c), r.user);
         });
         route("POST", "/api/v2/invite_links", true, r -> obj("invite_link", base + "/invites/invite-" + r.s("program_id")));
-        route("POST", "/api/v1/responses", true, r -> obj());
+        route("POST", "/api/v1/responses", true, FeedCards::answer);
 
         // Lists of the user's contents, stats and submission summaries.
         route("GET", "/api/v2/profiles/" + P + "/contents/(bookmarked|submitted)", true, r -> {

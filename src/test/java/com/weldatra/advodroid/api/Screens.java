@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.RestrictionsManager;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -82,7 +83,7 @@ public final class Screens {
 
     /**
      * Taps a view as a finger does, at a person's pace: a touch down and up at the middle of the
-     * view's place on the screen, given to its window, so that whatever is drawn there gets it.
+     * view's shown part on the screen, given to its window, so that whatever is drawn there gets it.
      */
     public static void touch(View view) {
         try {
@@ -91,10 +92,9 @@ public final class Screens {
             throw new AssertionError(e);
         }
         idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        assertTrue("touched a view that is not on the screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Rect seen = new Rect();
+        assertTrue("touched a view that is not on the screen: " + view, view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
