@@ -59,6 +59,7 @@ public class FeedCardsTest {
         answer.requestFocus();
         answer.setText("A second coffee machine");
         touch(text.findViewById(R.id.button_save));
+        AppStartTest.await(() -> Screens.card(root, "3005") == null);
 
         View dropdown = card(root, "3006");
         touch(dropdown.findViewById(R.id.rating_card_user_rating1));

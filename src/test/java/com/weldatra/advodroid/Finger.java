@@ -1,7 +1,5 @@
 package com.weldatra.advodroid;
 
-import static com.weldatra.advodroid.api.Screens.touch;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -12,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.preferences.PrimarySettingsFragment;
@@ -41,7 +38,7 @@ final class Finger {
 
     /** Opens the menu tab and returns its row with that text, the list scrolled down until the row shows. */
     static View menuRow(MainActivity main, String text) {
-        touch(((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).getViewAtPosition(3));
+        AppStartTest.tab(main, 3);
         RecyclerView list = menu(main.getSupportFragmentManager()).getListView();
         TextView[] row = new TextView[1];
         AppStartTest.await(() -> {
