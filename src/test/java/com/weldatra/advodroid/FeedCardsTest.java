@@ -65,6 +65,7 @@ public class FeedCardsTest {
         touch(dropdown.findViewById(R.id.rating_card_user_rating1));
         PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         touch(Waits.findText(options.getContentView(), "Bike"));
+        AppStartTest.await(() -> AppStartTest.texts(dropdown).contains("Bike"));
         touch(dropdown.findViewById(R.id.button_save));
 
         // kept on the server: the feed it serves (and the app's list) no longer holds them
