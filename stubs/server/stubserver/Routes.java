@@ -63,6 +63,8 @@ final class Routes {
         final Set<String> doneAssistantItems = new HashSet<>();          // dismissed / acknowledged / answered
         final Map<String, List<String>> pollAnswers = new HashMap<>();
         final List<JsonObject> searchHistory = new ArrayList<>();
+        final Map<String, String> resetTokens = new HashMap<>(), confirmTokens = new HashMap<>(); // emailed token -> user id
+        final Map<String, String> mail = new HashMap<>();                // email -> the link of the last message sent to it
         int nextId = 5000;
 
         Store(String base) {
@@ -266,6 +268,16 @@ final class Routes {
 
     static JsonObject feedList(List<JsonObject> items, String userId) {
         return obj("feed", items.stream().map(c -> feed(c, userId)).collect(Collectors.toList()));
+    }
+
+    /** Emails the member a link with a new token of this kind, under the program's org and slug (the app finds the program by them). */
+    static void mail(String email, Map<String, String> tokens, String kind, String userId, String programId, String path) {
+        String token = kind + UUID.randomUUID();
+        tokens.put(token, userId);
+        JsonObject p = program(programId);
+        String link = store.base + (p == null ? "" : "/" + str(p, "org_slug") + "/" + str(p, "slug")) + String.format(path, token);
+        store.mail.put(email, link);
+        System.out.println("Mail to " + email + ": " + link);
     }
 
     static JsonObject session(String userId) {
@@ -597,17 +609,17 @@ final class Routes {
                     "role", "member", "private_profile", false, "avatar", obj("color", "#4a93c6")));
             store.memberships.add(obj("id", store.newId(), "program_id", r.s("program"), "advocate_id", id,
                     "status", "active", "welcome_video_watched", false));
-            System.out.println("Email confirmation token for " + r.s("email") + ": confirm-" + id);
+            mail(r.s("email").toLowerCase(), store.confirmTokens, "confirm-", id, r.s("program"), "/ease_of_access/email_confirmations/%s");
             return obj("code", "verify_email");
         });
         route("POST", "/api/v1/authentications/password_resets", false, r -> {
             JsonObject u = find(store.users, "email", r.s("email") == null ? null : r.s("email").toLowerCase());
-            if (u != null) System.out.println("Password reset token for " + str(u, "email") + ": reset-" + str(u, "id"));
+            if (u != null) mail(str(u, "email"), store.resetTokens, "reset-", str(u, "id"), r.s("program"), "/password_resets/%s/edit");
             return obj("code", "reset_password_sent");
         });
         route("PUT", "/api/v1/authentications/password_resets", false, r -> {
             JsonObject u = r.s("old_password") != null ? user(r.user)
-                    : user(r.s("token") != null ? r.s("token").replace("reset-", "") : null);
+                    : user(store.resetTokens.remove(String.valueOf(r.s("token"))));
             if (u == null) return error(401, "1", "This link has expired.");
             if (r.s("old_password") != null && !r.s("old_password").equals(str(u, "password"))) {
                 return error(400, "1", "The current password is incorrect.");
@@ -616,11 +628,11 @@ final class Routes {
             return session(str(u, "id"));
         });
         route("GET", "/api/v1/authentications/password_resets/" + P, false, r ->
-                user(r.g(1).replace("reset-", "")) == null ? error(404, "default", "This link has expired.")
+                !store.resetTokens.containsKey(r.g(1)) ? error(404, "default", "This link has expired.")
                         : flowAsDefault("set_new_password", r.g(1)));
         route("GET", "/api/v1/authentications/password_resets", true, r -> flowAsDefault("update_password", null));
         route("PUT", "/api/v1/authentications/email_confirmations/redeem", false, r -> {
-            JsonObject u = user(r.q("token") == null ? null : r.q("token").replace("confirm-", ""));
+            JsonObject u = user(store.confirmTokens.remove(String.valueOf(r.q("token"))));
             return u == null ? error(404, "default", "This link has expired.") : session(str(u, "id"));
         });
         route("GET", "/api/v2/authentications/invites/validate/" + P, false, r -> {

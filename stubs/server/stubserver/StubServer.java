@@ -114,6 +114,9 @@ public final class StubServer {
 
     public static String baseUrl() { return base; }
 
+    /** The link in the last email the server sent to this address (a password reset, an email confirmation), or null. */
+    public static String lastLink(String email) { return Routes.store.mail.get(email); }
+
     private static void handle(HttpExchange ex) throws IOException {
         Req req = new Req();
         req.method = ex.getRequestMethod();
