@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * The links a member gets from outside the app: the emailed password reset (from the launcher's
- * sign-in screen, the mail the stand-in sends opened as a link).
+ * The links a member gets from outside the app: the emailed password reset and email
+ * confirmation (from the launcher's sign-in screen, the mail the stand-in sends opened as a link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -74,6 +75,26 @@ public class MailLinksTest {
         Activity again = next(AuthorizationActivity.class);
         await(again::isFinishing);
         assertEquals("This link has expired.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theConfirmationLinkOfANewMemberOpensTheFeed() {
+        Activity login = crewSignIn();
+        touch(showing(login, "Create an account"));
+        register(login, StandInServer.EMAIL);
+        await(() -> showing(login, "This email is taken.") != null);
+        register(login, "new.member@example.com");
+        await(() -> showing(login, "Confirm your email") != null);
+
+        AppStartTest.open(StubServer.lastLink("new.member@example.com"));
+        next(AuthorizationActivity.class);
+        guardDeclined();
+    }
+
+    private static void register(Activity login, String email) {
+        type(login, R.id.email, email);
+        type(login, R.id.password, "first-pass-1");
+        ((EditText) login.findViewById(R.id.password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
     /** Launcher, bootstrap, the program list's "Weldatra Crew": its sign-in screen. */
