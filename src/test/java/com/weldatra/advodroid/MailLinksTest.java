@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
@@ -37,7 +38,8 @@ import stubserver.StubServer;
 
 /**
  * The links a member gets from outside the app: the emailed password reset and email
- * confirmation (from the launcher's sign-in screen, the mail the stand-in sends opened as a link).
+ * confirmation (from the launcher's sign-in screen, the mail the stand-in sends opened as a link)
+ * and an invite link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -89,6 +91,24 @@ public class MailLinksTest {
         AppStartTest.open(StubServer.lastLink("new.member@example.com"));
         next(AuthorizationActivity.class);
         guardDeclined();
+    }
+
+    @Test
+    public void anInviteLinkOpensItsProgramsSignIn() {
+        AppStartTest.open(StubServer.baseUrl() + "/invites/invite-999");
+        Activity bootstrap = next(LoginBootStrapActivity.class);
+        await(() -> bootstrap.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+        touch(bootstrap.findViewById(R.id.tap_button));
+        next(DeeplinkHandler.class);
+        next(AuthorizationActivity.class);
+        next(ProgramListActivity.class);
+        assertEquals("This invitation is not valid.", ShadowToast.getTextOfLatestToast());
+
+        AppStartTest.open(StubServer.baseUrl() + "/invites/invite-102");
+        next(AuthorizationActivity.class);
+        next(AssetsLoadingActivity.class);
+        Activity login = next(LoginActivity.class);
+        await(() -> showing(login, "Sign in on the web") != null);
     }
 
     private static void register(Activity login, String email) {
