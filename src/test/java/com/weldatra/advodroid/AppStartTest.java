@@ -141,7 +141,11 @@ public class AppStartTest {
         await(() -> list.getChildCount() > 0);
         screen(programs, "");
         touch(list.getChildAt(0));
+        return login();
+    }
 
+    /** The program's sign-in, from its assets' loading up to the session-guard offer that follows it; returns the offer. */
+    public static AlertDialog login() {
         next(AssetsLoadingActivity.class);
         Activity login = next(LoginActivity.class);
         await(() -> shown(login, v -> v.getId() == R.id.password) != null);
