@@ -37,6 +37,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -63,6 +64,7 @@ final class Routes {
         final Set<String> doneAssistantItems = new HashSet<>();          // dismissed / acknowledged / answered
         final Map<String, List<String>> pollAnswers = new HashMap<>();
         final List<JsonObject> searchHistory = new ArrayList<>();
+        final Map<String, List<JsonObject>> pushDevices = new HashMap<>(); // user id -> the devices it registered
         int nextId = 5000;
 
         Store(String base) {
@@ -662,6 +664,11 @@ final class Routes {
         });
         route("POST", "/api/v2/sessions/logout", true, r -> {
             store.sessions.remove(r.sessionId);
+            // the app that signs out gets no more pushes for the programs it leaves
+            List<String> left = new ArrayList<>(List.of(String.valueOf(r.q("program_id"))));
+            if (r.q("program_ids") != null) left.addAll(List.of(r.q("program_ids").split(",")));
+            store.pushDevices.getOrDefault(r.user, new ArrayList<>()).removeIf(d -> Objects.equals(str(d, "app_identifier"), r.q("app_identifier"))
+                    && left.contains(str(d, "program_id")));
             return obj();
         });
 
@@ -715,8 +722,20 @@ final class Routes {
             });
         }
         route("GET", "/api/v1/programs/" + P + "/policies", true, r -> store.seed.get("policies"));
-        route("POST", "/api/v1/push_notification_devices", true, r -> r.json());
-        route("DELETE", "/api/v2/programs/" + P + "/push_notification_devices", true, r -> obj());
+        route("GET", "/api/v1/push_notification_devices", true, r -> obj("push_notification_devices", store.pushDevices.getOrDefault(r.user, List.of())));
+        route("POST", "/api/v1/push_notification_devices", true, r -> {
+            List<JsonObject> devices = store.pushDevices.computeIfAbsent(r.user, x -> new ArrayList<>());
+            r.json().getAsJsonArray("push_notification_devices").forEach(e -> {
+                JsonObject d = e.getAsJsonObject();
+                devices.removeIf(old -> Objects.equals(str(old, "token"), str(d, "token")) && Objects.equals(str(old, "program_id"), str(d, "program_id")));
+                devices.add(d);
+            });
+            return obj("push_notification_devices", devices);
+        });
+        route("DELETE", "/api/v2/programs/" + P + "/push_notification_devices", true, r -> {
+            store.pushDevices.getOrDefault(r.user, new ArrayList<>()).removeIf(d -> Objects.equals(r.g(1), str(d, "program_id")));
+            return obj();
+        });
 
         // Channels.
         route("GET", "/api/v2/content_channels", true, r -> {
