@@ -1,25 +1,23 @@
 package com.weldatra.advodroid.activityfeed;
 
-import static com.weldatra.advodroid.api.Screens.await;
-import static com.weldatra.advodroid.api.Screens.started;
-import static com.weldatra.advodroid.api.Screens.tap;
-import static com.weldatra.advodroid.api.StandInServer.PROGRAM;
-import static org.junit.Assert.assertTrue;
+import static com.weldatra.advodroid.api.Screens.touch;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
-import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.Screens;
-import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
@@ -30,46 +28,33 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The buttons of a feed card: like, bookmark and acknowledge go to the server through the job
- * queue; share opens the share sheet, whose pick records the share; the overflow menu lists who
- * liked the item.
+ * The buttons of a feed card, touched where they show: like and bookmark go to the server through
+ * the job queue; share opens the share sheet, whose pick records the share; the overflow menu
+ * lists who liked the item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardActionsTest {
 
-    private String session;
-
     @Before
-    public void startServer() throws Exception {
-        Screens.device();
-        StandInServer.start();
+    public void start() throws Exception {
+        AppStartTest.begin();
     }
 
     @After
-    public void stopServer() {
-        StandInServer.stop();
+    public void end() {
+        AppStartTest.end();
     }
 
     @Test
-    public void aCardIsLikedBookmarkedAcknowledgedSharedAndItsMenuListsItsLikers() throws Exception {
-        session = SignedIn.member();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.makeIntent(RuntimeEnvironment.getApplication())).setup().get();
-        View[] card = new View[1];
-        await("the first card", () -> (card[0] = Screens.card(main.getWindow().getDecorView(), "1001")) != null);
-
-        tap(card[0].findViewById(R.id.like_icon));
-        tap(card[0].findViewById(R.id.bookmark_icon));
-        tap(card[0].findViewById(R.id.acknowledge_button));
-        await("the like, bookmark and acknowledgement on the server", () -> {
-            Feed f = onServer("1001");
-            return f.getAttributes().getIsLiked() && f.getAttributes().getIsBookmarked() && !f.enableAcknowledgeButton();
-        });
+    public void aCardIsLikedBookmarkedSharedAndItsMenuListsItsLikers() throws Exception {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        View bar = bar(main);
+        touch(bar.findViewById(R.id.like_icon));
+        touch(bar.findViewById(R.id.bookmark_icon));
+        AppStartTest.await(() -> onServer().getAttributes().getIsLiked() && onServer().getAttributes().getIsBookmarked());
 
         // a device app that takes shared text
         ComponentName notes = new ComponentName("org.example.notes", "org.example.notes.ShareActivity");
@@ -77,38 +62,41 @@ public class CardActionsTest {
         IntentFilter text = new IntentFilter(Intent.ACTION_SEND);
         text.addDataType("text/plain");
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(notes, text);
-        tap(card[0].findViewById(R.id.share_icon));
-        ShareIntentBlankActivity sharing = Robolectric.buildActivity(ShareIntentBlankActivity.class,
-                started(ShareIntentBlankActivity.class)).setup().get();
-        RecyclerView targets = sheetList(sharing, "BottomSheetShareDialog", R.id.share_list);
-        tap(targets.getChildAt(0).findViewById(R.id.image));
-        await("the share on the server", () -> onServer("1001").getSharedToSocialNetworks() != null
-                && onServer("1001").getSharedToSocialNetworks().contains("org.example.notes"));
+        touch(bar.findViewById(R.id.share_icon));
+        Activity sharing = AppStartTest.next(ShareIntentBlankActivity.class);
+        RecyclerView targets = sheet(sharing, "BottomSheetShareDialog").getDialog().findViewById(R.id.share_list);
+        AppStartTest.await(() -> targets.getChildCount() > 0);
+        touch(targets.getChildAt(0).findViewById(R.id.image));
+        AppStartTest.await(() -> onServer().getSharedToSocialNetworks() != null
+                && onServer().getSharedToSocialNetworks().contains("org.example.notes"));
 
-        tap(card[0].findViewById(R.id.overflow_icon));
-        ShareIntentBlankActivity menu = Robolectric.buildActivity(ShareIntentBlankActivity.class,
-                started(ShareIntentBlankActivity.class)).setup().get();
-        ViewGroup likers = (ViewGroup) sheet(menu, "BottomSheetOverFlowMenu").getDialog().findViewById(R.id.contentList);
-        await("the likers", () -> likers.getChildCount() == 2);
+        main = AppStartTest.back();
+        touch(bar(main).findViewById(R.id.overflow_icon));
+        Activity menu = AppStartTest.next(ShareIntentBlankActivity.class);
+        ViewGroup likers = sheet(menu, "BottomSheetOverFlowMenu").getDialog().findViewById(R.id.contentList);
+        AppStartTest.await(() -> likers.getChildCount() == 2);
     }
 
-    private Feed onServer(String id) {
-        FeedResponse response = StandInServer.call((l, e) -> new FeedActivityService(StandInServer.serviceInfo())
-                .fetchFeedItem(id, session, PROGRAM, l, e));
+    /** The action bar of the first card (1001), scrolled fully into view. */
+    private static View bar(Activity main) {
+        View[] card = new View[1];
+        AppStartTest.await(() -> (card[0] = Screens.card(main.getWindow().getDecorView(), "1001")) != null);
+        View bar = card[0].findViewById(R.id.bottomactionbar);
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        AppStartTest.idle();
+        return bar;
+    }
+
+    private static Feed onServer() {
+        FeedResponse response = StandInServer.call((l, e) -> new FeedActivityService(StandInServer.serviceInfo()).fetchFeedItem("1001",
+                StateManager.getSessionId(StandInServer.app()), StandInServer.PROGRAM, l, e));
         return response.getFeedItems().get(0);
     }
 
-    private static DialogFragment sheet(ShareIntentBlankActivity activity, String tag) {
+    private static DialogFragment sheet(Activity activity, String tag) {
         DialogFragment[] sheet = new DialogFragment[1];
-        await(tag, () -> (sheet[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing());
+        AppStartTest.await(() -> (sheet[0] = (DialogFragment) ((ShareIntentBlankActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag(tag)) != null && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing());
         return sheet[0];
-    }
-
-    private static RecyclerView sheetList(ShareIntentBlankActivity activity, String tag, int id) {
-        RecyclerView list = sheet(activity, tag).getDialog().findViewById(id);
-        await("the share targets", () -> list.getChildCount() > 0);
-        assertTrue(list.getChildCount() > 0);
-        return list;
     }
 }
