@@ -7,13 +7,24 @@ import static com.weldatra.advodroid.api.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.NetworkResponse;
 import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.api.services.SubmitContentService;
+import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
+import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.submitcontent.model.SubmitContentModel;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,16 +44,12 @@ public class UserProfileActivityTest {
 
     @After
     public void stopServer() {
-        StandInServer.stop();
+        AppStartTest.end();
     }
 
     @Test
-    public void theOwnProfileFromTheMenuShowsTheMembersNameAndFillsTheEditForm() {
-        Activity main = AppStartTest.signInThroughTheScreens();
-        AppStartTest.tab(main, 3);
-        touch(AppStartTest.showing(main, "Profile"));
-        Activity profile = AppStartTest.next(UserProfileActivity.class);
-        AppStartTest.await(() -> AppStartTest.showing(profile, "Ada Lovelace") != null && AppStartTest.showing(profile, "Field engineer") != null);
+    public void theOwnProfileFromTheMenuIsEditedAndSavedWithItsToolbarButton() {
+        Activity profile = ownProfile(AppStartTest.signInThroughTheScreens());
 
         touch(profile.findViewById(R.id.editprofile));
         Activity edit = AppStartTest.next(UserProfileEditActivity.class);
@@ -50,6 +57,39 @@ public class UserProfileActivityTest {
         assertEquals("Lovelace", text(edit, R.id.input_last_name));
         assertEquals("user@example.com", text(edit, R.id.input_email));
         assertEquals("Field engineer", text(edit, R.id.input_job_title));
+        EditText job = edit.findViewById(R.id.input_job_title);
+        job.requestFocus();
+        job.setText("Site lead");
+        touch(edit.findViewById(R.id.action_save));
+        AppStartTest.await(edit::isFinishing);
+        assertEquals(profile, AppStartTest.back());
+        AppStartTest.await(() -> AppStartTest.showing(profile, "Site lead") != null);
+    }
+
+    @Test
+    public void theOwnProfileShowsItsRecentActivityWhoseSeeAllOpensTheWholeList() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        aNoteSentEarlier();
+        Activity profile = ownProfile(main);
+        RecyclerView cards = profile.findViewById(R.id.userdata);
+        AppStartTest.await(() -> {
+            if (AppStartTest.showing(profile, "Recent activity") != null) return true;
+            cards.scrollBy(0, cards.getHeight() / 2); // a finger's swipe up the list
+            return false;
+        });
+        TextView seeAll = (TextView) ((View) AppStartTest.showing(profile, "Recent activity").getParent()).findViewById(R.id.seeall);
+        touch(seeAll);
+        Activity list = AppStartTest.next(ContentListActivity.class);
+        AppStartTest.await(() -> AppStartTest.showing(list, "Coffee machine fixed") != null);
+    }
+
+    /** The member's own profile, opened from the menu tab, with their name and job title. */
+    private static Activity ownProfile(Activity main) {
+        AppStartTest.tab(main, 3);
+        touch(AppStartTest.showing(main, "Profile"));
+        Activity profile = AppStartTest.next(UserProfileActivity.class);
+        AppStartTest.await(() -> AppStartTest.showing(profile, "Ada Lovelace") != null && AppStartTest.showing(profile, "Field engineer") != null);
+        return profile;
     }
 
     @Test
@@ -60,6 +100,13 @@ public class UserProfileActivityTest {
                 && "Communications".contentEquals(((TextView) profile.findViewById(R.id.position_view)).getText()));
         // The channels they follow.
         waitFor(() -> findText(profile.getWindow().getDecorView(), "News") != null);
+    }
+
+    /** A note the member sent earlier (through the app's submit service), waiting for review. */
+    private static void aNoteSentEarlier() {
+        SubmitContentModel note = new SubmitContentModel(List.of("13"), SubmitContentType.NOTE, "", "Coffee machine fixed",
+                null, null, null, "#4a93c6", false, false, true, null);
+        StandInServer.<NetworkResponse>call((l, e) -> new SubmitContentService(StandInServer.serviceInfo()).submitContent(new ConfigurationReader(), note, l, e));
     }
 
     private static String text(Activity activity, int id) {
