@@ -348,7 +348,10 @@ final class Routes {
                     .map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList())));
         }
         if (body.has("color")) a.add("border_color", body.get("color"));
-        if (body.has("url")) a.add("external_content_url", body.get("url"));
+        if (body.has("url")) {
+            a.add("external_content_url", body.get("url"));
+            a.add("source_url", body.get("url"));
+        }
         if (body.has("thumbnail_url")) a.add("background_image_url", body.get("thumbnail_url"));
         if (body.has("uploaded_video_url")) a.add("video", obj("url", body.get("uploaded_video_url"), "duration", 3));
         if (body.has("images")) {

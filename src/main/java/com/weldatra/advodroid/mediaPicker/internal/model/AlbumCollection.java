@@ -30,7 +30,7 @@ import java.util.Map;
 public class AlbumCollection implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private static final int LOADER_ID = 1;
-    private static final String[] COLUMNS = {Album.COLUMN_BUCKET_ID, Album.COLUMN_BUCKET_DISPLAY_NAME,
+    private static final String[] COLUMNS = {MediaStore.Files.FileColumns._ID, Album.COLUMN_BUCKET_ID, Album.COLUMN_BUCKET_DISPLAY_NAME,
             Album.COLUMN_URI, Album.COLUMN_COUNT};
 
     private WeakReference<Context> mContext;
@@ -105,9 +105,9 @@ public class AlbumCollection implements LoaderManager.LoaderCallbacks<Cursor> {
             }
         }
         MatrixCursor albums = new MatrixCursor(COLUMNS);
-        albums.addRow(new Object[]{Album.ALBUM_ID_ALL, "All", allCover, total});
+        albums.addRow(new Object[]{0, Album.ALBUM_ID_ALL, "All", allCover, total});
         for (Object[] row : buckets.values()) {
-            albums.addRow(row);
+            albums.addRow(new Object[]{albums.getCount(), row[0], row[1], row[2], row[3]});
         }
         return albums;
     }
