@@ -70,6 +70,7 @@ public class ContentPickerSheetView extends LinearLayout {
     private final Builder mBuilder;
     private final List<ContentPickerTile> mTiles = new ArrayList<>();
     private final int mTileSize;
+    private final GridView mGrid;
 
     private ContentPickerSheetView(Builder builder, int columns) {
         super(builder.mContext);
@@ -96,7 +97,7 @@ public class ContentPickerSheetView extends LinearLayout {
             mTiles.add(new ContentPickerTile(ContentPickerTile.CONTENT, uri));
         }
 
-        GridView grid = new GridView(context);
+        GridView grid = mGrid = new GridView(context);
         grid.setNumColumns(columns);
         grid.setHorizontalSpacing(spacing);
         grid.setVerticalSpacing(spacing);
@@ -130,6 +131,8 @@ public class ContentPickerSheetView extends LinearLayout {
 
     /** Shows this sheet in the bottom sheet layout given to the builder. */
     public void show() {
+        // a grid shown again lays its tiles out anew: until then it takes no taps (its data is marked changed on attach)
+        mGrid.requestLayout();
         mBuilder.mBottomSheet.showWithSheetView(this);
     }
 
