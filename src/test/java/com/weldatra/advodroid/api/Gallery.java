@@ -3,6 +3,7 @@ package com.weldatra.advodroid.api;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.Bitmap;
@@ -92,6 +93,7 @@ public class Gallery extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPathSegments().contains("thumbnails")) return new MatrixCursor(projection); // no thumbnails made yet
         SQLiteQueryBuilder query = new SQLiteQueryBuilder();
         query.setTables("files");
         List<String> path = uri.getPathSegments(); // external/file, external/images/media/7, ...
