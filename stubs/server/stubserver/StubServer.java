@@ -96,6 +96,11 @@ public final class StubServer {
         base = "http://127.0.0.1:" + port;
         ROUTES.clear();
         Routes.install(base);
+        return listen(port);
+    }
+
+    /** Listens on 127.0.0.1:port again after stop(), with what it held then (the network back); returns the base url. */
+    public static synchronized String listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -100,8 +100,8 @@ public class AppStartTest {
         relaunch();
     }
 
-    /** A new launch after the app was left: straight to MainActivity with its feed. */
-    public static void relaunch() {
+    /** A new launch after the app was left: straight to MainActivity with its feed; returns MainActivity. */
+    public static Activity relaunch() {
         current.pause().stop().destroy();
         current = null;
         below.clear();
@@ -109,6 +109,7 @@ public class AppStartTest {
         Activity main = next(MainActivity.class);
         await(() -> showsFeed(main));
         onScreen.accept("relaunch-MainActivity", main.getWindow().getDecorView());
+        return main;
     }
 
     /**

@@ -114,7 +114,8 @@ public abstract class BaseFeedsFragment<V extends ViewDataBinding> extends Fragm
 
     @Override
     public void onLoadError(String errorMessage) {
-        getStateView().setViewState(1);
+        // what the feed cached stays shown; the error state only when there is nothing to show
+        if (mFeedAdapter.getItemCount() == 0) getStateView().setViewState(1);
         // The retry action reloads from the server.
         SnackBarUtils.showTimeoutSnackBar(getActivity(), this::reloadFeeds);
     }
