@@ -9,13 +9,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.model.AuthenticationResponse;
 import com.weldatra.advodroid.api.services.AuthenticationService;
 import com.weldatra.advodroid.api.services.UserActionService;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.io.IOException;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -51,6 +57,32 @@ public class OfflineTest {
         network(true);
         Screens.touch(AppStartTest.showing(main, "Retry"));
         AppStartTest.await(() -> "1".equals(likes(main)));
+    }
+
+    @Test
+    public void bookmarksMadeOfflineAreSentWhenTheNetworkReturns() throws Exception {
+        MainActivity main = (MainActivity) AppStartTest.signInThroughTheScreens();
+        network(false);
+        Screens.touch(bookmark(main, "1001"));
+        Screens.touch(bookmark(main, "1003"));
+        // the feed scrolled back up, as a finger does: the bottom navigation comes back
+        ((RecyclerView) Screens.shown(main.getWindow().getDecorView(), v -> v.getId() == R.id.feed).get(0)).smoothScrollToPosition(0);
+        Finger.frames(main.getWindow().getDecorView());
+        network(true);
+        Screens.touch(Finger.menuRow(main, "Bookmarks"));
+        Activity bookmarks = AppStartTest.next(ContentListActivity.class);
+        AppStartTest.await(() -> {
+            List<View> lists = Screens.shown(bookmarks.getWindow().getDecorView(), v -> v.getId() == R.id.feed);
+            return !lists.isEmpty() && Screens.ids((RecyclerView) lists.get(0)).containsAll(List.of("1001", "1003"));
+        });
+    }
+
+    /** The bookmark button of the item's card in the shown feed, scrolled into view. */
+    private static View bookmark(Activity main, String id) {
+        View[] card = new View[1];
+        AppStartTest.await(() -> (card[0] = Screens.card(main.getWindow().getDecorView(), id)) != null);
+        Finger.reveal(card[0].findViewById(R.id.bookmark_icon));
+        return card[0].findViewById(R.id.bookmark_icon);
     }
 
     private static String likes(Activity main) {
