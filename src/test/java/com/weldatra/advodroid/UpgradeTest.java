@@ -1,0 +1,44 @@
+package com.weldatra.advodroid;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.weldatra.advodroid.api.SignedIn;
+import com.weldatra.advodroid.dinjection.modules.DataModule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** An install of an older version, its database at an older schema, started after the upgrade. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+
+    @Rule
+    public final FreshStart start = new FreshStart();
+
+    @Test
+    public void anOlderDatabaseOpensAndTheMemberStaysSignedIn() {
+        // what the older version kept: its sign-in, the session guard turned down ("No thanks")
+        SignedIn.member();
+        StateManager.setRemindMeLaterSessionGuard(RuntimeEnvironment.getApplication(), false);
+        File file = RuntimeEnvironment.getApplication().getDatabasePath(DataModule.DATABASE_NAME);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE feed (_id TEXT NOT NULL, program_id TEXT, attributes TEXT, PRIMARY KEY(_id))");
+        old.execSQL("INSERT INTO feed (_id, program_id, attributes) VALUES (?, ?, ?)", new Object[]{"900", "101", "{}"});
+        old.setVersion(14);
+        old.close();
+
+        AppStartTest.launch();
+        AppStartTest.mainScreen();
+        SQLiteDatabase now = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(15, now.getVersion());
+        now.close();
+    }
+}
