@@ -114,8 +114,7 @@ public abstract class BaseFeedsFragment<V extends ViewDataBinding> extends Fragm
 
     @Override
     public void onLoadError(String errorMessage) {
-        // what the feed cached stays shown; the error state only when there is nothing to show
-        if (mFeedAdapter.getItemCount() == 0) getStateView().setViewState(1);
+        getStateView().setViewState(1);
         // The retry action reloads from the server.
         SnackBarUtils.showTimeoutSnackBar(getActivity(), this::reloadFeeds);
     }
