@@ -103,14 +103,19 @@ public class AppStartTest {
 
     /** A new launch after the app was left: straight to MainActivity with its feed; returns MainActivity. */
     public static Activity relaunch() {
+        Activity main = reopen();
+        await(() -> showsFeed(main));
+        onScreen.accept("relaunch-MainActivity", main.getWindow().getDecorView());
+        return main;
+    }
+
+    /** The app left and launched again: MainActivity, whatever its feed then shows. */
+    public static Activity reopen() {
         current.pause().stop().destroy();
         current = null;
         below.clear();
         launch();
-        Activity main = next(MainActivity.class);
-        await(() -> showsFeed(main));
-        onScreen.accept("relaunch-MainActivity", main.getWindow().getDecorView());
-        return main;
+        return next(MainActivity.class);
     }
 
     /**

@@ -50,7 +50,7 @@ public class OfflineTest {
         StandInServer.<String>call((l, e) -> new UserActionService(StandInServer.serviceInfo())
                 .addReactionToContent(colleague.getData().getSessionId(), "1002", PROGRAM, "like", l, e));
         network(false);
-        Activity main = AppStartTest.relaunch();
+        Activity main = AppStartTest.reopen();
         AppStartTest.await(() -> AppStartTest.showing(main, "The request timed out.") != null);
         network(true);
         Screens.touch(AppStartTest.showing(main, "Retry"));
@@ -84,7 +84,8 @@ public class OfflineTest {
     }
 
     private static String likes(Activity main) {
-        return ((TextView) Screens.card(main.getWindow().getDecorView(), "1002").findViewById(R.id.like_count)).getText().toString();
+        View card = Screens.card(main.getWindow().getDecorView(), "1002");
+        return card == null ? null : ((TextView) card.findViewById(R.id.like_count)).getText().toString();
     }
 
     /** The device's network goes or comes back: the stand-in unreachable, the connectivity service and its listeners told. */
