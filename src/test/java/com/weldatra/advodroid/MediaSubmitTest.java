@@ -27,6 +27,7 @@ import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity;
+import com.weldatra.advodroid.mediaPicker.stickers.SelectStickerActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
@@ -41,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The create tab's image and video paths, with pictures and a video in the device's media store:
- * two pictures picked, one cropped, posted; a video picked on the sheet, trimmed, posted. Each is
+ * two pictures picked, one cropped and given a sticker, posted; a video picked on the sheet, trimmed, posted. Each is
  * read back in the create tab's count of submitted items.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class MediaSubmitTest {
     public final FreshStart start = new FreshStart();
 
     @Test
-    public void twoPicturesOneCroppedArePosted() throws Exception {
+    public void twoPicturesOneCroppedWithAStickerArePosted() throws Exception {
         Gallery gallery = Gallery.device();
         gallery.picture("dock.jpg", Color.BLUE);
         gallery.picture("crane.jpg", Color.RED);
@@ -77,13 +78,22 @@ public class MediaSubmitTest {
         touch(crop.findViewById(R.id.crop_done_menu_item));
         AppStartTest.await(crop::isFinishing);
         shadowOf(selected).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        touch(Waits.findText(selected.getWindow().getDecorView(), "Stickers")); // on the cropped picture
+        Intent sticking = Waits.started(SelectStickerActivity.class);
+        Activity stickers = Robolectric.buildActivity(SelectStickerActivity.class, sticking).setup().get();
+        RecyclerView list = stickers.findViewById(R.id.stickers_recycler_view);
+        AppStartTest.await(() -> list.getChildCount() == 2); // the stand-in's two stickers
+        touch(list.getChildAt(1));
+        AppStartTest.await(() -> stickers.findViewById(R.id.stickers_progress).getVisibility() == View.GONE);
+        touch(Waits.findText(stickers.getWindow().getDecorView(), "Done"));
+        shadowOf(selected).receiveResult(sticking, shadowOf(stickers).getResultCode(), shadowOf(stickers).getResultIntent());
         touch(Waits.findText(selected.getWindow().getDecorView(), "Done"));
         shadowOf(submit).receiveResult(preview, shadowOf(selected).getResultCode(), shadowOf(selected).getResultIntent());
 
         Feed sent = post(submit);
         assertEquals(SubmitContentType.IMAGE, sent.getAttributes().getContentType());
         assertEquals(2, sent.getAttributes().getBackgroundImageUrls().size());
-        assertTrue(sent.getAttributes().getBackgroundImageUrls().get(0).getUrl().contains("-crop_"));
+        assertTrue(sent.getAttributes().getBackgroundImageUrls().get(0).getUrl().contains("-sticker_"));
     }
 
     @Test
