@@ -1,9 +1,6 @@
 package com.weldatra.advodroid.userprofile;
 
 import static com.weldatra.advodroid.api.Screens.touch;
-import static com.weldatra.advodroid.api.StandInServer.app;
-import static com.weldatra.advodroid.api.Waits.findText;
-import static com.weldatra.advodroid.api.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -16,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.NetworkResponse;
 import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
-import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.services.SubmitContentService;
 import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
@@ -30,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Profiles: the member's own, opened from the menu, with its edit form; another member's as the server holds it. */
@@ -93,13 +88,13 @@ public class UserProfileActivityTest {
     }
 
     @Test
-    public void anotherMembersProfileShowsTheirDetailsAndChannels() {
-        SignedIn.member();
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, UserProfileActivity.makeIntent(app(), "502")).setup().get();
-        waitFor(() -> profile.findViewById(R.id.position_view) != null
-                && "Communications".contentEquals(((TextView) profile.findViewById(R.id.position_view)).getText()));
+    public void anotherMembersProfileFromALinkShowsTheirDetailsAndChannels() {
+        AppStartTest.signInThroughTheScreens();
+        AppStartTest.open("sc://profile/502?program=101");
+        Activity profile = AppStartTest.next(UserProfileActivity.class);
+        AppStartTest.await(() -> AppStartTest.showing(profile, "Communications") != null);
         // The channels they follow.
-        waitFor(() -> findText(profile.getWindow().getDecorView(), "News") != null);
+        AppStartTest.await(() -> AppStartTest.showing(profile, "News") != null);
     }
 
     /** A note the member sent earlier (through the app's submit service), waiting for review. */
