@@ -11,18 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.Waits;
-import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
-import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.submitcontent.ActivityEditArticle;
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
-import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 
 import java.util.List;
 
@@ -67,21 +62,7 @@ public class ArticleSubmitTest {
         touch(editor.findViewById(R.id.action_done));
         shadowOf(submit).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
 
-        touch(submit.findViewById(R.id.content_channels));
-        Intent pick = Waits.started(ChannelsSelectionActivity.class);
-        Activity channels = Robolectric.buildActivity(ChannelsSelectionActivity.class, pick).setup().get();
-        RecyclerView list = channels.findViewById(R.id.channels_list);
-        AppStartTest.await(() -> list.getChildCount() > 0);
-        touch(Waits.findText(list, "Crew life"));
-        touch(channels.findViewById(R.id.done_button));
-        shadowOf(submit).receiveResult(pick, shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
-        touch(submit.findViewById(R.id.content_post));
-
-        ContentService contents = new ContentService(StandInServer.serviceInfo());
-        SubmitSummaryResponse[] summary = new SubmitSummaryResponse[1];
-        AppStartTest.await(() -> !(summary[0] = StandInServer.call((l, e) -> contents.getUserSubmissionSummary(
-                StateManager.getSessionId(submit), StandInServer.PROGRAM, l, e))).getPending().isEmpty());
-        Feed sent = summary[0].getPending().get(0);
+        Feed sent = MediaSubmitTest.post(submit);
         assertEquals("Five habits, one week", sent.getAttributes().getTitle());
         assertEquals(SubmitContentType.ARTICLE, sent.getAttributes().getContentType());
         assertEquals(List.of("13"), sent.getContentChannelIds());

@@ -17,7 +17,7 @@ import com.weldatra.advodroid.util.CacheUtil;
 import com.weldatra.advodroid.util.debug.DebugSettingsActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +34,11 @@ import timber.log.Timber;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DebugSettingsTest {
 
-    @Before
-    public void start() throws Exception {
-        AppStartTest.begin();
-    }
+    @Rule
+    public final FreshStart start = new FreshStart();
 
     @After
     public void stop() {
-        AppStartTest.end();
         Timber.uprootAll(); // the log trees go with the process
     }
 

@@ -25,8 +25,7 @@ import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,15 +44,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MailLinksTest {
 
-    @Before
-    public void start() throws Exception {
-        AppStartTest.begin();
-    }
-
-    @After
-    public void stop() {
-        AppStartTest.end();
-    }
+    @Rule
+    public final FreshStart start = new FreshStart();
 
     @Test
     public void theResetLinkSetsTheNewPasswordAndSignsIn() {

@@ -127,7 +127,7 @@ public class MediaSubmitTest {
     }
 
     /** Posts the form to Crew life; the create tab counts the item as submitted; returns it as the server holds it. */
-    private static Feed post(Activity submit) {
+    static Feed post(Activity submit) {
         touch(submit.findViewById(R.id.content_channels));
         Intent pick = Waits.started(ChannelsSelectionActivity.class);
         Activity channels = Robolectric.buildActivity(ChannelsSelectionActivity.class, pick).setup().get();

@@ -32,8 +32,7 @@ import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,15 +60,8 @@ import java.util.regex.Pattern;
 public class SignInPagesTest {
     private static final String NEW_PASSWORD = "new-secret-7";
 
-    @Before
-    public void start() throws Exception {
-        AppStartTest.begin();
-    }
-
-    @After
-    public void stop() {
-        AppStartTest.end();
-    }
+    @Rule
+    public final FreshStart start = new FreshStart();
 
     @Test
     public void theWebPageSignsInWithTheSeededUserAfterRefusingAWrongPassword() throws Exception {
