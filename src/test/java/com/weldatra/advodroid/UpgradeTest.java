@@ -2,6 +2,7 @@ package com.weldatra.advodroid;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.weldatra.advodroid.api.SignedIn;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -22,23 +24,38 @@ public class UpgradeTest {
     @Rule
     public final FreshStart start = new FreshStart();
 
+    /**
+     * The app on a device that kept the older version's database: it is on the disk before the
+     * process starts, so the app's first use of it (here the profile that the sign-in keeps) opens it.
+     */
+    public static class OlderInstall extends WeldaTraApplication {
+        @Override
+        public void onCreate() {
+            File file = getDatabasePath(DataModule.DATABASE_NAME);
+            file.getParentFile().mkdirs();
+            SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+            old.execSQL("CREATE TABLE feed (_id TEXT NOT NULL, program_id TEXT, attributes TEXT, PRIMARY KEY(_id))");
+            old.execSQL("INSERT INTO feed (_id, program_id, attributes) VALUES (?, ?, ?)", new Object[]{"900", "101", "{}"});
+            old.setVersion(14);
+            old.close();
+            super.onCreate();
+        }
+    }
+
     @Test
+    @Config(application = OlderInstall.class)
     public void anOlderDatabaseOpensAndTheMemberStaysSignedIn() {
         // what the older version kept: its sign-in, the session guard turned down ("No thanks")
         SignedIn.member();
         StateManager.setRemindMeLaterSessionGuard(RuntimeEnvironment.getApplication(), false);
-        File file = RuntimeEnvironment.getApplication().getDatabasePath(DataModule.DATABASE_NAME);
-        file.getParentFile().mkdirs();
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
-        old.execSQL("CREATE TABLE feed (_id TEXT NOT NULL, program_id TEXT, attributes TEXT, PRIMARY KEY(_id))");
-        old.execSQL("INSERT INTO feed (_id, program_id, attributes) VALUES (?, ?, ?)", new Object[]{"900", "101", "{}"});
-        old.setVersion(14);
-        old.close();
 
         AppStartTest.launch();
         AppStartTest.mainScreen();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath(DataModule.DATABASE_NAME);
         SQLiteDatabase now = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         assertEquals(15, now.getVersion());
+        // no migration leads from 14: the tables are made anew (fallbackToDestructiveMigration)
+        assertEquals(0, DatabaseUtils.queryNumEntries(now, "feed", "_id = ?", new String[]{"900"}));
         now.close();
     }
 }
