@@ -71,9 +71,16 @@ final class FeedCards {
         };
     }
 
-    /** The served attributes of a card: the channels it shows with their follower counts now. */
+    /**
+     * The served attributes of a card: the channels it shows with their follower counts now; the
+     * welcome video and the onboarding questions without ids, as the app keys them by its own.
+     */
     static void live(JsonObject out, JsonObject a) {
         out.remove("answers");
+        if (Set.of("welcome_video", "onboarding").contains(str(out, "type"))) {
+            a.remove("id");
+            a.remove("feed_item_id");
+        }
         if ("cta".equals(str(out, "type"))) {
             JsonObject ch = find(store.channels, "id", str(a, "subject_id"));
             a.addProperty("title", str(ch, "name"));

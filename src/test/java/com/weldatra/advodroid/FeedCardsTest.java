@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldatra.advodroid.activity.FeedWebViewActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.StandInServer;
@@ -37,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The feed's cards besides contents, from the launcher: questions answered on their cards (an
- * empty required answer refused), and the call to action that follows its channel.
+ * empty required answer refused), the onboarding questions joined, the welcome video played,
+ * and the call to action that follows its channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedCardsTest {
@@ -73,6 +76,36 @@ public class FeedCardsTest {
         AppStartTest.await(() -> !served().contains("3005") && !served().contains("3006"));
         AppStartTest.await(() -> !Screens.ids(feed).contains("3005") && !Screens.ids(feed).contains("3006"));
         assertTrue(served().contains("3001"));
+    }
+
+    @Test
+    public void theOnboardingCardLeavesTheFeedAfterJoinNow() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        View root = main.getWindow().getDecorView();
+        View onboarding = card(root, "-8");
+        Finger.reveal(onboarding.findViewById(R.id.join_now));
+        touch(onboarding.findViewById(R.id.join_now));
+        AppStartTest.await(() -> AppStartTest.texts(onboarding).contains(main.getString(R.string.required_all)));
+
+        EditText site = (EditText) Screens.shown(onboarding, v -> v instanceof EditText).get(0);
+        site.requestFocus();
+        site.setText("North yard");
+        touch(onboarding.findViewById(R.id.rating_card_user_rating1));
+        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        touch(Waits.findText(options.getContentView(), "Late"));
+        Finger.reveal(onboarding.findViewById(R.id.join_now));
+        touch(onboarding.findViewById(R.id.join_now));
+        RecyclerView feed = (RecyclerView) Screens.shown(root, v -> v.getId() == R.id.feed).get(0);
+        AppStartTest.await(() -> !Screens.ids(feed).contains("-8"));
+    }
+
+    @Test
+    public void theWelcomeVideoPlaysFromItsCard() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        touch(card(main.getWindow().getDecorView(), "-9").findViewById(R.id.background));
+        WebView player = AppStartTest.next(FeedWebViewActivity.class).findViewById(R.id.specialWebView);
+        assertTrue(player.isShown());
+        assertTrue(shadowOf(player).getLastLoadData().data.contains("<video src='http://127.0.0.1:8089/media/welcome.mp4'"));
     }
 
     @Test
