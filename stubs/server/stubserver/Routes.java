@@ -529,9 +529,12 @@ final class Routes {
                 "deeplink_url", "sc://feed/" + str(c, "id"),
                 "action", obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://feed/" + str(c, "id")))))
                 .collect(Collectors.toList());
+        // The app's "view all" tile: an item of type view_all whose request endpoint the list of every hit reads.
+        String all = "v2/search?query=" + java.net.URLEncoder.encode(q, StandardCharsets.UTF_8).replace("+", "%20");
+        results.add(obj("id", "view_all", "type", "view_all", "action", obj("type", "request", "request", obj("endpoint", all, "method", "GET"))));
         JsonObject answer = obj("id", store.newId(), "author_type", "system", "created_at", now(), "updated_at", now(),
                 "text", hits.isEmpty() ? "I found nothing for \"" + query + "\"." : "Here is what I found for \"" + query + "\".",
-                "view_all_endpoint", hits.isEmpty() ? null : "v2/search?query=" + q.replace(" ", "+"),
+                "view_all_endpoint", hits.isEmpty() ? null : all,
                 "subject", hits.isEmpty() ? null : obj("id", "results", "type", "carousel", "items", results));
         return answer;
     }

@@ -12,9 +12,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.FeedWebViewActivity;
+import com.weldatra.advodroid.api.Screens;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.deeplinking.DeepLinkingActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 
@@ -25,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * The assistant as a member uses it from the signed-in app: the menu's Resources, a search and the
- * item of a result, inbox rows (the to-do list, where one to-do is done; a poll answered), and a
- * command from All commands.
+ * item of a result, a search from the feed and its "See all" list, inbox rows (the to-do list, where
+ * one to-do is done; a poll answered), and a command from All commands.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen (AppRun's), where a list's first item is in view
@@ -66,6 +72,28 @@ public class AssistantContentActivityTest {
         next(DeeplinkHandler.class);
         next(DeepLinkingActivity.class);
         assertEquals("1001", next(FeedWebViewActivity.class).getIntent().getStringExtra("feed_id"));
+    }
+
+    @Test
+    public void aSearchFromTheFeedOffersSeeAllWhoseListShowsTheHits() {
+        touch(main.findViewById(R.id.search_button));
+        next(DeeplinkHandler.class);
+        Activity search = next(AssistantContentActivity.class);
+        ((TextView) search.findViewById(R.id.assistant_query)).setText("safety");
+        touch(search.findViewById(R.id.assistant_send));
+        await(() -> showing(search, "Safety week starts Monday") != null);
+
+        // the results swiped along to their end, where "See all" is
+        View hits = showing(search, "Safety week starts Monday");
+        while (!(hits instanceof RecyclerView)) hits = (View) hits.getParent();
+        ((RecyclerView) hits).smoothScrollToPosition(((RecyclerView) hits).getAdapter().getItemCount() - 1);
+        await(() -> showing(search, "See all") != null);
+        touch(showing(search, "See all"));
+        Activity all = next(ContentListActivity.class);
+        await(() -> {
+            List<View> lists = Screens.shown(all.getWindow().getDecorView(), v -> v.getId() == R.id.feed);
+            return !lists.isEmpty() && List.of("1001").equals(Screens.ids((RecyclerView) lists.get(0)));
+        });
     }
 
     @Test
