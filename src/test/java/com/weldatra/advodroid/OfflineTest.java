@@ -42,7 +42,7 @@ public class OfflineTest {
     private NetworkInfo network;
 
     @Test
-    public void offlineTheFeedOffersARetryThatRefreshesItWhenTheNetworkReturns() throws Exception {
+    public void offlineTheFeedShowsItsErrorAndOffersARetryThatRefreshesItWhenTheNetworkReturns() throws Exception {
         AppStartTest.signInThroughTheScreens();
         // a colleague likes an item on their own phone, after this one cached the feed
         AuthenticationResponse colleague = StandInServer.call((l, e) -> new AuthenticationService(StandInServer.serviceInfo())
@@ -52,6 +52,7 @@ public class OfflineTest {
         network(false);
         Activity main = AppStartTest.reopen();
         AppStartTest.await(() -> AppStartTest.showing(main, "The request timed out.") != null);
+        AppStartTest.await(() -> AppStartTest.showing(main, "The feed could not be loaded.") != null);
         network(true);
         Screens.touch(AppStartTest.showing(main, "Retry"));
         AppStartTest.await(() -> "1".equals(likes(main)));
