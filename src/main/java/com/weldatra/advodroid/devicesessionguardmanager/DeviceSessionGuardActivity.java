@@ -195,12 +195,16 @@ public class DeviceSessionGuardActivity extends Hilt_DeviceSessionGuardActivity 
     public void onEvent(KeyboardVisibilityEvent keyboardVisibilityEvent) {
         // While the keyboard is open, INVISIBLE keeps the titles' space in the layout. When it
         // closes, the titles come back only if the program name is not hidden on login.
+        // The login type button steps aside for the password form's sign-in button, which shows
+        // with the keyboard in the shrunk window; a GONE one stays gone.
         if (keyboardVisibilityEvent.isOpened) {
             mViewBinder.image.setVisibility(View.VISIBLE);
             mViewBinder.title.setVisibility(View.INVISIBLE);
             mViewBinder.titleSecondary.setVisibility(View.INVISIBLE);
             mViewBinder.anotherAccount.setVisibility(View.INVISIBLE);
+            if (mViewBinder.loginType.getVisibility() == View.VISIBLE) mViewBinder.loginType.setVisibility(View.INVISIBLE);
         } else {
+            if (mViewBinder.loginType.getVisibility() == View.INVISIBLE) mViewBinder.loginType.setVisibility(View.VISIBLE);
             mViewBinder.image.setVisibility(View.GONE);
             mViewBinder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (!StateManager.getHideProgramNameOnLogin()) {

@@ -5,6 +5,7 @@ import static com.weldatra.advodroid.api.StandInServer.app;
 import static com.weldatra.advodroid.api.Waits.started;
 import static com.weldatra.advodroid.api.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -86,6 +89,16 @@ public class DeviceSessionGuardActivityTest {
         AppStartTest.await(() -> AppStartTest.shown(guard, v -> v.getId() == R.id.password) != null);
         EditText password = guard.findViewById(R.id.password);
         TextView error = guard.findViewById(R.id.error_text);
+
+        // the soft keyboard up shrinks the window: the form's sign-in button shows, clear of the device lock button
+        View content = guard.findViewById(android.R.id.content), signIn = guard.findViewById(R.id.email_sign_in_button), lock = guard.findViewById(R.id.login_type);
+        content.setPadding(0, 0, 0, content.getHeight() / 2);
+        AppStartTest.await(signIn::isShown);
+        Rect signInBounds = new Rect(), lockBounds = new Rect();
+        signIn.getGlobalVisibleRect(signInBounds);
+        assertFalse(lock.isShown() && lock.getGlobalVisibleRect(lockBounds) && Rect.intersects(signInBounds, lockBounds));
+        content.setPadding(0, 0, 0, 0);
+        AppStartTest.await(lock::isShown);
 
         // typed, then sent with the keyboard's Done key (the sign-in button shows only with the soft keyboard up)
         password.requestFocus();
