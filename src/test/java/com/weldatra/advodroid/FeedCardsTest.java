@@ -37,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The feed's cards besides contents, from the launcher: questions answered on their cards (an
- * empty required answer refused), and the call to action that follows its channel.
+ * empty required answer refused), the call to action that follows its channel, and the feed reaching
+ * the screen's bottom where the bottom bar slid away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedCardsTest {
@@ -88,6 +89,15 @@ public class FeedCardsTest {
         RecyclerView grid = explore.findViewById(R.id.explore_feed);
         AppStartTest.await(() -> following(grid).contains("12"));
         assertFalse(following(grid).contains("11"));
+    }
+
+    @Test
+    public void theFeedReachesTheScreensBottomWhereTheBarSlidAway() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        RecyclerView feed = (RecyclerView) Screens.shown(main.getWindow().getDecorView(), v -> v.getId() == R.id.feed).get(0);
+        feed.smoothScrollBy(0, feed.getHeight() / 2); // a finger's swipe up the feed
+        View bar = main.findViewById(R.id.bottom_navigation), pager = main.findViewById(R.id.view_pager);
+        AppStartTest.await(() -> bar.getTranslationY() == bar.getHeight() && pager.getBottom() == bar.getBottom());
     }
 
     /** The ids of the items the stand-in's feed serves the signed-in app now (its first page). */

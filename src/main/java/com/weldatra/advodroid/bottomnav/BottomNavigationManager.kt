@@ -3,6 +3,7 @@ package com.weldatra.advodroid.bottomnav
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -67,6 +68,17 @@ class BottomNavigationManager(
         viewPager.adapter = adapter
 
         setupBottomNavigation()
+        // The pager ends where the bar's shown part begins, so no blank band stays where the bar
+        // slid away on the feed (the bar moves by its translation, which lays nothing out).
+        bottomNavigation.viewTreeObserver.addOnPreDrawListener {
+            val params = viewPager.layoutParams as ViewGroup.MarginLayoutParams
+            val shown = (bottomNavigation.height - bottomNavigation.translationY).toInt().coerceAtLeast(0)
+            if (params.bottomMargin != shown) {
+                params.bottomMargin = shown
+                viewPager.requestLayout()
+            }
+            true
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.activityfeed;
 
 import static com.weldatra.advodroid.api.Screens.touch;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.FeedWebViewActivity;
 import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.model.FeedResponse;
@@ -33,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The buttons of a feed card, touched where they show: like and bookmark go to the server through
  * the job queue; share opens the share sheet, whose pick records the share; the overflow menu
- * lists who liked the item.
+ * lists who liked the item. The article's own action row shows each of its controls whole beside
+ * its acknowledge button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardActionsTest {
@@ -75,6 +78,20 @@ public class CardActionsTest {
         Activity menu = AppStartTest.next(ShareIntentBlankActivity.class);
         ViewGroup likers = sheet(menu, "BottomSheetOverFlowMenu").getDialog().findViewById(R.id.contentList);
         AppStartTest.await(() -> likers.getChildCount() == 2);
+    }
+
+    @Test
+    public void theArticlesActionRowShowsEachControlWholeBesideItsAcknowledgeButton() {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        bar(main);
+        touch(Screens.card(main.getWindow().getDecorView(), "1001").findViewById(R.id.card_base));
+        View row = AppStartTest.next(FeedWebViewActivity.class).findViewById(R.id.bottomactionbar);
+        AppStartTest.await(() -> row.findViewById(R.id.acknowledge_button).isShown());
+        for (int id : new int[] {R.id.acknowledge_button, R.id.like_icon, R.id.share_icon, R.id.bookmark_icon, R.id.overflow_icon}) {
+            View control = row.findViewById(id);
+            Rect seen = new Rect();
+            assertTrue(control + " cut", control.getGlobalVisibleRect(seen) && seen.width() == control.getWidth() && seen.height() == control.getHeight());
+        }
     }
 
     /** The action bar of the first card (1001), scrolled fully into view. */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A tap on a feed card opens its item (DisplayFeedItemHelper): an article in the app's web view
  * with the session, which marks it viewed on the server; a comment tap opens the item's comments
- * page; an uploaded video opens in the video player.
+ * page; an uploaded video opens in the video player, above the item's action row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenItemTest {
@@ -82,6 +82,9 @@ public class OpenItemTest {
         assertEquals(BASE + "/media/clip.mp4?program=" + PROGRAM, video.getDataString());
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, video).setup().get();
         assertTrue(!player.isFinishing());
+        Screens.idle();
+        View row = player.findViewById(R.id.bottomactionbar);
+        assertTrue(row.getTop() > 0 && player.findViewById(R.id.player_view).getBottom() == row.getTop());
     }
 
     private static View card(View root, String id) {

@@ -5,6 +5,7 @@ import static com.weldatra.advodroid.api.Screens.started;
 import static com.weldatra.advodroid.api.Screens.tap;
 import static com.weldatra.advodroid.api.StandInServer.PROGRAM;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Explore shows the program's channels besides its home channel; a channel's follow button joins it on the server; a tap on
+ * Explore shows the program's channels besides its home channel, each on its picture; a channel's follow button joins it on the server; a tap on
  * the channel opens its feed (ChannelFeedActivity) with the channel's items, whose join button
  * leaves it again.
  */
@@ -66,6 +67,7 @@ public class ExploreActivityTest {
         await("the channels besides the home channel", () -> Set.copyOf(channels(grid)).equals(Set.of("12", "13")));
 
         ViewGroup resources = (ViewGroup) channelCard(grid, "12");
+        assertTrue(resources.findViewById(R.id.channel_background).getHeight() > 0);
         tap(resources.findViewById(R.id.follow_button));
         await("following Resources on the server", () -> onServer("12").getIsFollowingChannel());
 
