@@ -2,8 +2,15 @@ package com.weldatra.advodroid.userprofile;
 
 import static com.weldatra.advodroid.api.Screens.touch;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,20 +20,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.NetworkResponse;
 import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.api.Gallery;
 import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.api.Waits;
+import com.weldatra.advodroid.api.model.ProfileDataResponse;
 import com.weldatra.advodroid.api.services.SubmitContentService;
+import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.submitcontent.model.SubmitContentModel;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Profiles: the member's own, opened from the menu, with its edit form; another member's as the server holds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +95,39 @@ public class UserProfileActivityTest {
         touch(seeAll);
         Activity list = AppStartTest.next(ContentListActivity.class);
         AppStartTest.await(() -> AppStartTest.showing(list, "Coffee machine fixed") != null);
+    }
+
+    /** The camera badge's gallery pick, cropped square (the crop's 1:1 window as it opens) and saved. */
+    @Test
+    public void aGalleryPictureCroppedSquareReachesTheServerAsTheSquareAvatar() throws Exception {
+        Uri picture = Gallery.device().picture("dock.jpg", Color.BLUE); // 640x480
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        touch(ownProfile(AppStartTest.signInThroughTheScreens()).findViewById(R.id.editprofile));
+        Activity edit = AppStartTest.next(UserProfileEditActivity.class);
+        touch(edit.findViewById(R.id.add_photo)); // the camera badge
+        AppStartTest.await(() -> ShadowDialog.getLatestDialog() != null);
+        touch(Waits.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose existing photo"));
+        Intent[] gallery = new Intent[1]; // the device's picture picker, started for a result
+        AppStartTest.await(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+            return started != null && Intent.ACTION_GET_CONTENT.equals((gallery[0] = started.intent).getAction());
+        });
+        shadowOf(edit).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(picture));
+        Intent cropping = Waits.started(CropFragmentActivity.class);
+        Activity crop = Robolectric.buildActivity(CropFragmentActivity.class, cropping).setup().get();
+        AppStartTest.await(() -> crop.findViewById(R.id.crop_done_menu_item) != null && crop.findViewById(R.id.crop_done_menu_item).isEnabled());
+        touch(crop.findViewById(R.id.crop_done_menu_item));
+        AppStartTest.await(crop::isFinishing);
+        shadowOf(edit).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        touch(edit.findViewById(R.id.action_save));
+        UserActionService profiles = new UserActionService(StandInServer.serviceInfo());
+        String[] url = new String[1];
+        AppStartTest.await(() -> (url[0] = StandInServer.<ProfileDataResponse>call((l, e) -> profiles.getProfileInfo(StateManager.getSessionId(edit),
+                StandInServer.USER, StandInServer.PROGRAM, l, e)).getProfileData().get(0).getUserAvatarInfo().getUrl()).contains("/uploads/avatars/"));
+        try (InputStream in = new URL(url[0]).openStream()) {
+            Bitmap avatar = BitmapFactory.decodeStream(in);
+            assertEquals(avatar.getWidth() + "x" + avatar.getHeight(), avatar.getWidth(), avatar.getHeight());
+        }
     }
 
     /** The member's own profile, opened from the menu tab, with their name and job title. */
