@@ -349,7 +349,8 @@ final class Routes {
     static JsonObject applySubmission(JsonObject c, JsonObject body) {
         JsonObject a = attrs(c);
         for (String k : List.of("title", "description", "body", "publication_state")) {
-            if (body.has(k)) a.add(k, body.get(k));
+            // a member's edit sends "update": the item keeps its state (in review stays in review)
+            if (body.has(k) && !(k.equals("publication_state") && "update".equals(str(body, k)))) a.add(k, body.get(k));
         }
         if (body.has("description") && !body.has("body")) a.add("body", body.get("description"));
         if (body.has("content_type")) {
