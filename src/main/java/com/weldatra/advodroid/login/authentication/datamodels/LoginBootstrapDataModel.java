@@ -18,7 +18,6 @@ import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManger;
 import com.weldatra.advodroid.util.Util;
-import com.weldatra.advodroid.util.ui.UtilColor;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -85,13 +84,13 @@ public class LoginBootstrapDataModel extends BaseObservable {
     @BindingAdapter({"app:enableTapToContinue"})
     public static void initTapButton(final TextView tapButton,
                                      boolean status){
-        // The disabled look uses the same primary color at 20% alpha rather than a separate color.
+        // The disabled look is a dark grey that still reads on the light background.
         if(status)
             tapButton.setTextColor(ContextCompat.getColor(tapButton.getContext(),
                     R.color.color_login_primary));
         else
-            tapButton.setTextColor(UtilColor.getColorWithAlpha(ContextCompat.getColor(tapButton.getContext(),
-                    R.color.color_login_primary), 0.2f));
+            tapButton.setTextColor(ContextCompat.getColor(tapButton.getContext(),
+                    R.color.login_bootstrap_waiting_text));
     }
 
     /**
