@@ -1,12 +1,16 @@
 package com.weldatra.advodroid.devicesessionguardmanager.datamodel;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.util.ui.UIUtil;
 
 /**
  * This data model is made for the password identity screen
@@ -99,10 +103,22 @@ public class PasswordIdentityModel extends BaseObservable {
     }
 
     /**
-     * Sign In button: a plain button, its white word on the program accent color.
+     * Sign In button with white arrow icon and text on the program accent color.
      */
     public static void visibility(Button signin, PasswordIdentityModel passwordIdentityModel) {
-        signin.setTextColor(Color.WHITE);
+        // One color serves both the arrow icon and the label text, so the two always match.
+        int color;
+        // Arrow icon
+        color = Color.WHITE;
+        Drawable layoutBackground = ContextCompat.getDrawable(signin.getContext(), R.drawable.arrow_right);
+        // Tint the mutated copy, so other uses of the arrow_right resource keep their color.
+        UIUtil.tintDrawable(layoutBackground.mutate(), color);
+        // The icon goes in the end (right) slot at its intrinsic size; the other slots are
+        // cleared.
+        signin.setCompoundDrawablesWithIntrinsicBounds(null, null, layoutBackground, null);
+        // Text Color
+        signin.setTextColor(color);
+        // The background uses the accent color, and the text and icon stay white.
         signin.setBackgroundColor(AssetManager.getProgramAccentColor(signin.getContext()));
     }
 }
