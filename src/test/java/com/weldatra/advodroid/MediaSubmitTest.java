@@ -72,12 +72,7 @@ public class MediaSubmitTest {
         Intent preview = Waits.started(SelectedPreviewActivity.class);
         Activity selected = Robolectric.buildActivity(SelectedPreviewActivity.class, preview).setup().get();
         touch(Waits.findText(selected.getWindow().getDecorView(), "Crop"));
-        Intent cropping = Waits.started(CropFragmentActivity.class);
-        Activity crop = Robolectric.buildActivity(CropFragmentActivity.class, cropping).setup().get();
-        AppStartTest.await(() -> crop.findViewById(R.id.crop_done_menu_item) != null && crop.findViewById(R.id.crop_done_menu_item).isEnabled());
-        touch(crop.findViewById(R.id.crop_done_menu_item));
-        AppStartTest.await(crop::isFinishing);
-        shadowOf(selected).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        crop(selected);
         touch(Waits.findText(selected.getWindow().getDecorView(), "Stickers")); // on the cropped picture
         Intent sticking = Waits.started(SelectStickerActivity.class);
         Activity stickers = Robolectric.buildActivity(SelectStickerActivity.class, sticking).setup().get();
@@ -124,6 +119,16 @@ public class MediaSubmitTest {
         AppStartTest.tab(main, 2);
         touch(((View) AppStartTest.showing(main, type).getParent()).findViewById(R.id.submission_type_btn));
         return (FragmentActivity) AppStartTest.next(SubmitContentActivity.class);
+    }
+
+    /** The crop screen that `from` started: Done touched as it opens, its result handed back to `from`. */
+    public static void crop(Activity from) {
+        Intent cropping = Waits.started(CropFragmentActivity.class);
+        Activity crop = Robolectric.buildActivity(CropFragmentActivity.class, cropping).setup().get();
+        AppStartTest.await(() -> crop.findViewById(R.id.crop_done_menu_item) != null && crop.findViewById(R.id.crop_done_menu_item).isEnabled());
+        touch(crop.findViewById(R.id.crop_done_menu_item));
+        AppStartTest.await(crop::isFinishing);
+        shadowOf(from).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
     /** Posts the form to Crew life; the create tab counts the item as submitted; returns it as the server holds it. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.NetworkResponse;
 import com.weldatra.advodroid.AppStartTest;
+import com.weldatra.advodroid.MediaSubmitTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.Gallery;
@@ -30,7 +31,6 @@ import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
-import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.submitcontent.model.SubmitContentModel;
 
 import java.io.InputStream;
@@ -41,7 +41,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -113,12 +112,7 @@ public class UserProfileActivityTest {
             return started != null && Intent.ACTION_GET_CONTENT.equals((gallery[0] = started.intent).getAction());
         });
         shadowOf(edit).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(picture));
-        Intent cropping = Waits.started(CropFragmentActivity.class);
-        Activity crop = Robolectric.buildActivity(CropFragmentActivity.class, cropping).setup().get();
-        AppStartTest.await(() -> crop.findViewById(R.id.crop_done_menu_item) != null && crop.findViewById(R.id.crop_done_menu_item).isEnabled());
-        touch(crop.findViewById(R.id.crop_done_menu_item));
-        AppStartTest.await(crop::isFinishing);
-        shadowOf(edit).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        MediaSubmitTest.crop(edit);
         touch(edit.findViewById(R.id.action_save));
         UserActionService profiles = new UserActionService(StandInServer.serviceInfo());
         String[] url = new String[1];
