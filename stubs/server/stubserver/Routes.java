@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -531,7 +532,7 @@ final class Routes {
                 "action", obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://feed/" + str(c, "id")))))
                 .collect(Collectors.toList());
         // The app's "view all" tile: an item of type view_all whose request endpoint the list of every hit reads.
-        String all = "v2/search?query=" + java.net.URLEncoder.encode(q, StandardCharsets.UTF_8).replace("+", "%20");
+        String all = "v2/search?query=" + URLEncoder.encode(q, StandardCharsets.UTF_8).replace("+", "%20");
         results.add(obj("id", "view_all", "type", "view_all", "action", obj("type", "request", "request", obj("endpoint", all, "method", "GET"))));
         JsonObject answer = obj("id", store.newId(), "author_type", "system", "created_at", now(), "updated_at", now(),
                 "text", hits.isEmpty() ? "I found nothing for \"" + query + "\"." : "Here is what I found for \"" + query + "\".",
