@@ -59,7 +59,7 @@ public class ApplicationConstants {
     public static final int REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE = 1101;
     public static final int REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE_LOGIN = 1102;
 
-    public static final String[] NOTE_CARD_DEFAULT_COLORS = {"# 646692", "#655163", "#c29b72", "#4a93c6", "#494949", "#b95858", "#c4be7b"};
+    public static final String[] NOTE_CARD_DEFAULT_COLORS = {"#646692", "#655163", "#c29b72", "#4a93c6", "#494949", "#b95858", "#c4be7b"};
 
     /**
      * "for_review" has no matching PUBLICATION_STATE_ constant.
