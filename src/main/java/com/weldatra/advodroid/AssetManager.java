@@ -229,12 +229,14 @@ public class AssetManager {
             try {
                 FileUtil.copyFile(image, destImage);
             } catch (IOException e) {
+                Timber.e(e, "Could not copy program background");
             }
         }
         if (imageBlurred.exists()) {
             try {
                 FileUtil.copyFile(imageBlurred, destImageBlurred);
             } catch (IOException e) {
+                Timber.e(e, "Could not copy blurred program background");
             }
         }
     }
