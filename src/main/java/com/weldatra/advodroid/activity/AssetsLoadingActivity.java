@@ -411,7 +411,7 @@ public class AssetsLoadingActivity extends Hilt_AssetsLoadingActivity implements
                 .subscribeOn(Schedulers.io()).subscribe(() -> {},
                 (throwable) -> {
                     ToastUtil.show(getBaseContext(), R.string.parameters_verification, Toast.LENGTH_SHORT);
-                    updateProgramInfo();
+                    loadAssets();
                 }));
     }
 
