@@ -130,7 +130,7 @@ public class DisplayFeedItemHelper {
                     if (!Util.isValidUrl(url)) {
                         url = "https://" + url;
                     }
-                    CustomTabActivityHelper.openCustomTab(activity, customTabsIntent, Uri.parse(Uri.decode(url)), null, feed, channelId, postedBy, String.valueOf(position), location, false);
+                    CustomTabActivityHelper.openCustomTab(activity, customTabsIntent, Uri.parse(url), null, feed, channelId, postedBy, String.valueOf(position), location, false);
 
                 }
             } else {
@@ -141,7 +141,7 @@ public class DisplayFeedItemHelper {
     }
 
     private static boolean isWebexLink(String sourceType, String url) {
-        return StringUtils.equals("link", sourceType) &&
+        return StringUtils.equals("link", sourceType) && url != null &&
                 WEBEX_LINK_PATTERN.matcher(url).find();
     }
 

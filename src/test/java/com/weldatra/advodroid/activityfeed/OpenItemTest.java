@@ -20,7 +20,9 @@ import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.util.network.JsonUtil;
 import com.weldatra.advodroid.videoplayer.exoplayer.VideoPlayerActivity;
 
 import org.junit.After;
@@ -91,5 +93,21 @@ public class OpenItemTest {
         View[] card = new View[1];
         await("the card of " + id, () -> (card[0] = Screens.card(root, id)) != null);
         return card[0];
+    }
+
+    @Test
+    public void aLinkWithOnlyItsPageInTheAppOpensThatPage() throws Exception {
+        SignedIn.member();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.makeIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Feed link = JsonUtil.getGson().fromJson("{\"id\": \"1001\", \"type\": \"content\", \"attributes\": {\"id\": \"1001\","
+                + " \"title\": \"Safety week starts Monday\", \"source_type\": \"link\","
+                + " \"internal_content_url\": \"" + BASE + "/pages/content/1001\"}}", Feed.class);
+
+        assertTrue(DisplayFeedItemHelper.displayFeedContent(main, "feed", 0, link, "11", false, null, "feed"));
+        FeedWebViewActivity article = Robolectric.buildActivity(FeedWebViewActivity.class,
+                started(FeedWebViewActivity.class)).setup().get();
+        assertEquals(BASE + "/pages/content/1001?program=" + PROGRAM,
+                shadowOf((WebView) article.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
