@@ -142,7 +142,7 @@ public class ArticleCardModelInitializer {
             if (feedItem.getAttributes().getButtons() != null &&
                     feedItem.getAttributes().getButtons().size() > 0) {
                 for (ApiButtonModel button : feedItem.getAttributes().getButtons()) {
-                    if (button.getType().equals("label")) {
+                    if ("label".equals(button.getType())) {
                         attributionText = button.getButtonText();
                         break;
                     }
@@ -157,7 +157,7 @@ public class ArticleCardModelInitializer {
      * converter then drops the item.
      */
     public static BaseCardModel initArticleCardForOrientation(Feed feedItem, int position, String channelId, String location, String userId) {
-        switch (feedItem.getAttributes().getImageOrientation()) {
+        switch (StringUtils.defaultString(feedItem.getAttributes().getImageOrientation())) {
             case "landscape":
                 return ArticleCardModelInitializer.initializeArticleCard(feedItem, String.valueOf(position), location, userId, channelId);
             case "portrait":
