@@ -209,7 +209,7 @@ public class ArticleCardModel extends BaseCardModel {
         // requireAll is false, so any of the three attributes may be absent. A maxLine of zero or
         // less falls back to 4 lines.
         ReadMoreOption readMoreOption = new ReadMoreOption.Builder()
-                .textLength((maxLine > 0)? maxLine : 4, 1)
+                .textLength((maxLine != null && maxLine > 0)? maxLine : 4, 1)
                 .moreLabel(textView.getContext().getResources().getString(R.string.read_more))
                 .lessLabel(textView.getContext().getResources().getString(R.string.read_less))
                 .moreLabelColor(Color.BLUE)
