@@ -29,11 +29,16 @@ public class ArticleMessageModel extends ArticleCardModel {
 
     @BindingAdapter({"bubbleStrokeColor","topBar"})
     public static void initBubbleLayout(final BubbleLayout layout,ArticleMessageModel model,View topBar) {
-        if(model.getFeedItem()!=null &&
+        if(model.getFeedItem()!=null && model.getFeedItem().getAttributes()!=null &&
                 StringUtils.isNotBlank(model.getFeedItem().getAttributes().getBorderColor())){
-            // The border colour must be in a format Color.parseColor accepts, or it throws
-            // IllegalArgumentException.
-            int arrowBackgroundColor = Color.parseColor(model.getFeedItem().getAttributes().getBorderColor());
+            // The border colour must be in a format Color.parseColor accepts, or a random
+            // colour is used instead.
+            int arrowBackgroundColor;
+            try {
+                arrowBackgroundColor = Color.parseColor(model.getFeedItem().getAttributes().getBorderColor());
+            } catch (IllegalArgumentException e) {
+                arrowBackgroundColor = UtilColor.getRandomBackgroundColor(new Random(System.currentTimeMillis()), WeldaTraApplication.getInstance());
+            }
             layout.setStrokeColor(arrowBackgroundColor);
             topBar.setBackgroundColor(arrowBackgroundColor);
         } else {
