@@ -24,6 +24,8 @@ import com.weldatra.advodroid.imageloading.GlideLoader;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Carousel of background images shown in a ViewPager with a tab indicator.
@@ -32,6 +34,9 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
 
     @Bindable
     public ObservableInt currentPage = new ObservableInt(1);
+
+    // Page change listener most recently attached by setSliderData to each pager view.
+    private static final Map<ViewPager, ViewPager.OnPageChangeListener> PAGE_LISTENERS = new WeakHashMap<>();
 
     @BindingAdapter(value = {"sliderData", "clickHandler", "tabLayout","carouselData"})
     public static void setSliderData(ViewPager viewPager, CarouselArticleCardModel multicardsData, BaseArticleCardClickHandler clickHandler, TabLayout tabLayout, ScBottomActionBar data) {
@@ -63,7 +68,11 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
                 }
             }
 
-            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            ViewPager.OnPageChangeListener previousListener = PAGE_LISTENERS.get(viewPager);
+            if (previousListener != null) {
+                viewPager.removeOnPageChangeListener(previousListener);
+            }
+            ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -71,7 +80,9 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
                     multicardsData.currentPage.set(position + 1);
                     multicardsData.mFeedItem.addViewedImagesPosition(position);
                 }
-            });
+            };
+            PAGE_LISTENERS.put(viewPager, pageListener);
+            viewPager.addOnPageChangeListener(pageListener);
         }
     }
 
