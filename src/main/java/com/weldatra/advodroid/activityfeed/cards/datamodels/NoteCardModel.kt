@@ -39,11 +39,11 @@ class NoteCardModel() : ArticleCardModel() {
             val random = Random(System.currentTimeMillis())
             val colorValue =
                 UtilColor.getRandomBackgroundColor(random, WeldaTraApplication.getInstance() as Context?)
-            // The feed item's borderColor wins whenever attributes exist. Color.parseColor throws
+            // The feed item's borderColor wins whenever it is present and parseable. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
             val borderColor =
-                if (model.feedItem?.attributes != null) Color.parseColor(model.feedItem?.attributes!!.borderColor)
-                else colorValue
+                model.feedItem?.attributes?.borderColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                    ?: colorValue
             // The bubble stroke and the top bar share one color so they always match.
             bubbleLayout.strokeColor = borderColor
             topBar.setBackgroundColor(borderColor)
@@ -120,8 +120,8 @@ class NoteCardModel() : ArticleCardModel() {
             val colorValue =
                 UtilColor.getRandomBackgroundColor(random, WeldaTraApplication.getInstance() as Context?)
             val borderColor =
-                if (model.feedItem?.attributes != null) Color.parseColor(model.feedItem?.attributes!!.borderColor)
-                else colorValue
+                model.feedItem?.attributes?.borderColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                    ?: colorValue
             cardView.setBackgroundColor(borderColor)
         }
     }
