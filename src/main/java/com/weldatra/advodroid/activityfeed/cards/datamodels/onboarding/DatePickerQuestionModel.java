@@ -72,8 +72,8 @@ public class DatePickerQuestionModel extends QuestionModel implements DatePicker
 
     @Override
     public void dateChanged(DatePickerEvent event) {
-        // Calendar months count from 0, so the event's month must be zero-based too. Only hour and
-        // minute are reset; seconds and milliseconds come from the current time.
+        // Calendar months count from 0, so the event's month must be zero-based too. The first set
+        // resets only hour and minute; seconds and milliseconds come from the current time.
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.set(event.getYear(),
                 event.getMonth(), event.getDay(), 0, 0);
@@ -92,7 +92,7 @@ public class DatePickerQuestionModel extends QuestionModel implements DatePicker
         // midnight in UTC. Dividing by 1000 turns milliseconds into Unix seconds, e.g. 86400000 ms
         // gives "86400".
         mCalendar.set(event.getYear(),
-                event.getMonth(), event.getDay(), 0, 0);
+                event.getMonth(), event.getDay(), 0, 0, 0);
         setAnswerText(String.valueOf(mCalendar.getTimeInMillis() / 1000));
     }
 
