@@ -124,6 +124,7 @@ public abstract class BaseToolbarFragment<B extends ViewDataBinding> extends Fra
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             getToolbarBinding().programLogo.setVisibility(View.GONE);
                             getToolbarBinding().toolbarTitle.setVisibility(View.VISIBLE);
+                            getToolbarBinding().toolbarTitle.setText(StateManager.getProgramName(getContext()));
                         }
 
                         @Override
