@@ -184,6 +184,8 @@ public abstract class FeedFragment extends Fragment implements VisibilityTracker
 
         mFeedAdapter = new ActivityFeedAdapter(this, getCardLocation(), getChannelId(), cardClickHandler, mViewBinder.feed, scActionClickHandler);
         mFeedAdapter.setAddHeader(isHeaderRequired());
+        if(mCardUpdates!=null)
+            mCardUpdates.unRegisterUpdates();
         mCardUpdates = new BaseArticleCardUpdates(mFeedAdapter);
 
         mDividerDecorator = new DividerItemDecoration(mViewBinder.feed.getContext(), LinearLayoutManager.VERTICAL);
