@@ -204,7 +204,8 @@ public class ActivityFeedPagingAdapter extends MultiTypeDataBoundPagingAdapter<B
         if (StringUtils.isNotBlank(feedItemId)) {
             int index = 0;
             for (Object entry : getCurrentList()) {
-                if (StringUtils.equals(feedItemId, ((BaseCardModel) entry).getCardId())) {
+                if (entry != null
+                        && StringUtils.equals(feedItemId, ((BaseCardModel) entry).getCardId())) {
                     feedItemPosition = index;
                     break;
                 }
