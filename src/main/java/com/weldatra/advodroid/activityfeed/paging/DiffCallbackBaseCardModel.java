@@ -37,6 +37,7 @@ class DiffCallbackBaseCardModel extends DiffUtil.ItemCallback<BaseCardModel> {
                 equalsOrBothBlank(oldItem.getFeedItem().getDescription(), newItem.getFeedItem().getDescription()) &&
                 equalsOrBothBlank(oldItem.getFeedItem().getAttributes().getBorderColor(), newItem.getFeedItem().getAttributes().getBorderColor()) &&
                 Objects.equals(oldItem.getFeedItem().getPublicationSettings(), newItem.getFeedItem().getPublicationSettings()) &&
+                equalsOrBothBlank(oldItem.getFeedItem().getAttributes().getPublicationState(), newItem.getFeedItem().getAttributes().getPublicationState()) &&
                 Objects.equals(oldItem.getFeedItem().getAttributes().getIsViewed(), newItem.getFeedItem().getAttributes().getIsViewed()) &&
                 Objects.equals(oldItem.getFeedItem().getAttributes().isTranslated(), newItem.getFeedItem().getAttributes().isTranslated()) &&
                 Objects.equals(oldItem.getFeedItem().enableAcknowledgeButton(), newItem.getFeedItem().enableAcknowledgeButton());
