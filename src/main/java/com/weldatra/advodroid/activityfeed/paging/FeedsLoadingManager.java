@@ -204,7 +204,9 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
         String listType;
         // Deep links have their own cache key. Bookmarks are keyed by filter type, and other lists
         // by list type name.
-        if (!mTypeFeed.equals(FeedType.DEEP_LINK)) {
+        if (mTypeFeed.equals(FeedType.COMMON)) {
+            return;
+        } else if (!mTypeFeed.equals(FeedType.DEEP_LINK)) {
             listType = mListType.equals(ContentListType.BOOKMARK) ? mFilterType : mListType.name();
         } else {
             listType = FeedType.DEEP_LINK.name();
