@@ -14,6 +14,7 @@ public class StatsCardModel {
      */
     public static void bindStatsIcon(ImageView icon, String url) {
         if (StringUtils.isNotBlank(url)) {
+            icon.setVisibility(View.VISIBLE);
             GlideLoader.load(icon.getContext(), url)
                     .fitCenter()
                     .into(icon);
