@@ -42,6 +42,7 @@ public class CommonTrackingUtil {
         }
         bookMarkMetric.put("content_id", contentId);
         bookMarkMetric.put("feed_item_id", feedItemId);
+        bookMarkMetric.put("position", position);
         bookMarkMetric.put("featured", isFeatured);
         if (isAddAnalyticsProfileId(location, profileId)) {
             bookMarkMetric.put("profile_id", profileId);
