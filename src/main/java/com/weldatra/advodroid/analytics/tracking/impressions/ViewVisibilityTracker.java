@@ -11,6 +11,7 @@ import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.cache.CacheManager;
 
 import java.io.Serializable;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,6 +46,8 @@ public class ViewVisibilityTracker<T> {
   private boolean mIsVisibilityCheckScheduled;
   private VisibilityChecker mVisibilityChecker = new VisibilityChecker();
   private Runnable mVisibilityRunnable = new VisibilityRunnable();
+  private WeakReference<View> mRootViewRef;
+  private ViewTreeObserver.OnPreDrawListener mOnPreDrawListener;
   /**
    * Weak keys: the tracker does not keep views alive, and an entry disappears once its view is
    * collected.
@@ -71,7 +74,7 @@ public class ViewVisibilityTracker<T> {
 
       ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
       if (viewTreeObserver.isAlive()) {
-        ViewTreeObserver.OnPreDrawListener mOnPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+        mOnPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
 
           @Override
           public boolean onPreDraw() {
@@ -83,6 +86,7 @@ public class ViewVisibilityTracker<T> {
           }
         };
         viewTreeObserver.addOnPreDrawListener(mOnPreDrawListener);
+        mRootViewRef = new WeakReference<>(rootView);
       } else {
         Timber.d("Visibility tracker root view is not alive");
       }
@@ -107,7 +111,7 @@ public class ViewVisibilityTracker<T> {
       mTrackedViews.put(rootViewToLog, mostRecentTrackingInfo);
       scheduleVisibilityCheck();
     }
-    mostRecentTrackingInfo.mRootView = rootViewToLog;
+    mostRecentTrackingInfo.mRootView = new WeakReference<>(rootViewToLog);
     mostRecentTrackingInfo.mMinVisiblePercent = minPercentageViewed;
     mostRecentTrackingInfo.mTrackEvent = trackEvent;
     mostRecentTrackingInfo.mTrackable = trackable;
@@ -154,6 +158,13 @@ public class ViewVisibilityTracker<T> {
       // is not recreated.
       mVisibilityHandler.removeCallbacksAndMessages(null);
       mVisibilityHandler = null;
+    }
+    View rootView = mRootViewRef != null ? mRootViewRef.get() : null;
+    if (rootView != null && mOnPreDrawListener != null) {
+      ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
+      if (viewTreeObserver.isAlive()) {
+        viewTreeObserver.removeOnPreDrawListener(mOnPreDrawListener);
+      }
     }
   }
 
@@ -242,14 +253,16 @@ public class ViewVisibilityTracker<T> {
 
             TrackEvent trackEvent = entry.getValue().mTrackEvent;
             // The id is recorded as visible for this event's location before the event fires.
-            CacheManager.instance.getVisibleCacheManager().putVisibleFeedId(
-                trackEvent.location,
-                id);
+            if (trackEvent != null) {
+              CacheManager.instance.getVisibleCacheManager().putVisibleFeedId(
+                  trackEvent.location,
+                  id);
+            }
 
             trackEvent(trackEvent);
 
             // Remember the id so the event is not fired again
-            mAnalyticsPassedViewMap.put(id, viewToTrack);
+            mAnalyticsPassedViewMap.put(id, null);
             // Keeps ids in the order their impressions fired.
             mAnalyticsPassedViewList.add(id);
           }
@@ -292,7 +305,7 @@ public class ViewVisibilityTracker<T> {
    */
   private static class TrackingInfo<T> {
 
-    View mRootView;
+    WeakReference<View> mRootView;
     int mMinVisiblePercent;
     TrackEvent<T> mTrackEvent;
     T mTrackable;
