@@ -14,6 +14,7 @@ import com.weldatra.advodroid.analytics.tracking.OnboardingAnalytics;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.cache.CacheManager;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -54,6 +55,8 @@ public class VisibilityTracker {
     private Handler mVisibilityHandler;
     private VisibilityChecker mVisibilityChecker;
     private Runnable mVisibilityRunnable;
+    private View mDecorView;
+    private ViewTreeObserver.OnPreDrawListener mOnPreDrawListener;
 
     // Feed ids that already passed analytics tracking
     private Map<String, View> mAnalyticsPassedViewMap;
@@ -108,7 +111,7 @@ public class VisibilityTracker {
             View rootView = parentActivity.getWindow().getDecorView();
             ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
             if (viewTreeObserver.isAlive()) {
-                ViewTreeObserver.OnPreDrawListener mOnPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+                mOnPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         scheduleVisibilityCheck();
@@ -117,6 +120,7 @@ public class VisibilityTracker {
                     }
                 };
                 viewTreeObserver.addOnPreDrawListener(mOnPreDrawListener);
+                mDecorView = rootView;
             } else {
                 Timber.d("Visibility tracker root view is not alive");
             }
@@ -139,7 +143,7 @@ public class VisibilityTracker {
             scheduleVisibilityCheck();
         }
 
-        trackingInfo.mRootView = view;
+        trackingInfo.mRootView = new WeakReference<>(view);
         trackingInfo.mMinVisiblePercent = minPercentageViewed;
         trackingInfo.mFeedTrackEvent = feedTrackEvent;
         trackingInfo.mFeed = feed;
@@ -189,6 +193,14 @@ public class VisibilityTracker {
             // Nulling the handler makes stopping permanent for this instance. Both schedule
             // methods return early afterwards.
             mVisibilityHandler = null;
+        }
+        if (mDecorView != null && mOnPreDrawListener != null) {
+            ViewTreeObserver observer = mDecorView.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnPreDrawListener(mOnPreDrawListener);
+            }
+            mOnPreDrawListener = null;
+            mDecorView = null;
         }
     }
 
@@ -323,7 +335,7 @@ public class VisibilityTracker {
     }
 
     private static class TrackingInfo {
-        View mRootView;
+        WeakReference<View> mRootView;
         int mMinVisiblePercent;
         String mFeedId;
         FeedTrackEvent mFeedTrackEvent;
