@@ -37,6 +37,9 @@ public class ApiErrorListener implements Response.ErrorListener {
             } else {
                 Timber.e("Cannot handle this error");
             }
+        } else {
+            Timber.e(error, "Cannot handle this error");
+            handleServerError(new ApiErrorResponse(error.getMessage(), 0));
         }
     }
 
