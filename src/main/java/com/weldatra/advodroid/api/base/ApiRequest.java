@@ -192,7 +192,7 @@ public class ApiRequest<T> extends JsonRequest<T> {
 
     public void cancelAllRequests() {
         RequestQueueManager requestQueueManager = RequestQueueManager.getInstance(WeldaTraApplication.getInstance());
-        requestQueueManager.cancelPendingRequests(tag);
+        requestQueueManager.cancelPendingRequests(StringUtils.isBlank(tag) ? url : tag);
     }
 
     /**
@@ -299,8 +299,10 @@ public class ApiRequest<T> extends JsonRequest<T> {
 
         public ApiRequest<K> build() {
             // The url is replaced by one with the params appended before the request is created.
+            String baseUrl = url;
             url = WebUtils.appendParamsToUrl(url, params);
             ApiRequest<K> apiRequest = create();
+            url = baseUrl;
             // Without a custom policy the request keeps Volley's default retry policy.
             if (retryPolicy == null) {
                 return apiRequest;
