@@ -10,6 +10,7 @@ import com.weldatra.advodroid.api.network.RequestQueueManager;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -129,6 +130,7 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
                 write(out, "--" + boundary + "--" + LINE_END);
             } catch (IOException e) {
                 Timber.e(e);
+                throw new UncheckedIOException(e);
             }
             return out.toByteArray();
         }
