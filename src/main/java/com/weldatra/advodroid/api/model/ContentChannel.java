@@ -226,15 +226,15 @@ public class ContentChannel {
             return false;
         }
         ContentChannel that = (ContentChannel) o;
-        // Primitives are compared first as cheap checks. id is compared with equals on this side,
-        // so id must be non-null on this instance.
+        // Primitives are compared first as cheap checks. id is compared with Objects.equals,
+        // so a null id on either instance is allowed.
         return newContent == that.newContent &&
                 isFollowingChannel == that.isFollowingChannel &&
                 followerCount == that.followerCount &&
                 canSubmit == that.canSubmit &&
                 canPublishAsOwner == that.canPublishAsOwner &&
                 autoPublish == that.autoPublish &&
-                id.equals(that.id) &&
+                Objects.equals(id, that.id) &&
                 Objects.equals(name, that.name) &&
                 Objects.equals(description, that.description) &&
                 Objects.equals(imageUrl, that.imageUrl) &&
