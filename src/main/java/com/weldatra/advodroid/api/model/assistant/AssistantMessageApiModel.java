@@ -154,6 +154,11 @@ public class AssistantMessageApiModel extends BaseObservable {
                 Objects.equals(attributionFormatted, that.attributionFormatted);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, text, attributionFormatted);
+    }
+
     /**
      * Every hasValid* check below first needs a non-null subject that reports itself valid.
      */
