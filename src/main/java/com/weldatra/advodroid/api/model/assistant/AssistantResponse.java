@@ -92,7 +92,7 @@ public class AssistantResponse {
             if (item.hasValidSubjectData()) {
                 if (StringUtils.equals(item.subject.type, ASSISTANT_SUBJECT_TYPE_CAROUSEL)) {
                     populateCarouselItems(convertedItems, item);
-                    isItemsPopulated = true;
+                    isItemsPopulated |= item.hasValidItems() && !item.subject.items.isEmpty();
                 }
                 if (StringUtils.equals(item.subject.type, ASSISTANT_SUBJECT_TYPE_HTMLBLOB)) {
                     AssistantMessageModel assistantCarouselItem = new AssistantMessageModel(AssistantMessageModel.Type.ASSISTANT_HTML_BLOB);
@@ -146,7 +146,7 @@ public class AssistantResponse {
 
             // The first item's type decides which list field gets every item of the carousel.
             String type = item.subject.items.get(0).type; //Since we assume all items are of same type
-            switch (type){
+            switch (StringUtils.defaultString(type)){
                 case ASSISTANT_KEY_CONTENT:
                     assistantCarouselItem.contents = item.subject.items;
                     break;
