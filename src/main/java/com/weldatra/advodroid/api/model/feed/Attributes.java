@@ -673,10 +673,10 @@ public class Attributes {
             }
         }
         if (StringUtils.isBlank(status)) {
-            // Switching on a String throws NullPointerException when it is null, so
-            // publicationState must be set whenever no label button supplies text. Any other
+            // Switching on a null String throws NullPointerException, so a null publicationState
+            // is switched on as an empty string. Any other
             // value, including an empty string, falls through to the pending-approval text.
-            switch (publicationState) {
+            switch (StringUtils.defaultString(publicationState)) {
                 case "published":
                     status = WeldaTraApplication.getInstance().getResources().getString(R.string.status_published);
                     break;
