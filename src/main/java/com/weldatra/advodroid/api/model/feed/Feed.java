@@ -391,7 +391,7 @@ public class Feed {
             // getQuestions() must be non-null here.
             if (getAttributes().getQuestions().size() >0 ) {
                 for (Questions q : getAttributes().getQuestions()) {
-                    if (StringUtils.isEmpty(q.getPublishedAt())) {
+                    if (StringUtils.isNotEmpty(q.getPublishedAt())) {
                         setPublishedAt(q.getPublishedAt());
                         break;
                     }
