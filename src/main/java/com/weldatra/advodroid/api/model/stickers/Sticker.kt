@@ -8,7 +8,7 @@ class Sticker{
 
 
     @Expose
-    @SerializedName("label")
+    @SerializedName("id")
     var id: String = ""
 
     @Expose
