@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.api.network;
 
 import java.io.File;
+import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -48,7 +49,7 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     @Override // okhttp3.RequestBody
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         // Counters are reset on every call, so a repeated write restarts progress from zero.
         this.totalLength = contentLength();
         this.totalRead = 0L;
@@ -72,16 +73,24 @@ public class ProgressRequestBody extends RequestBody {
                         notifyProgressChanged(this.totalRead, this.totalLength, false);
                     }
                 } else {
+                    // A completed write ends with exactly one done=true callback, which reports
+                    // the full length as bytes read.
+                    long length = this.totalLength;
+                    notifyProgressChanged(length, length, true);
                     return;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
-            // This runs both on a normal end and after an exception. Each writeTo therefore ends
-            // with exactly one done=true callback, which reports the full length as bytes read.
-            long length = this.totalLength;
-            notifyProgressChanged(length, length, true);
+            // This runs both on a normal end and after an exception, and closes the file source.
+            if (this.source != null) {
+                try {
+                    this.source.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
