@@ -88,15 +88,15 @@ public class RequestQueueManager {
     }
 
     public RequestQueue getOutputStreamRequestQueue() {
-        if (mInputStreamRequestQueue == null) {
+        if (mOutStreamRequestQueue == null) {
             final OkHttpStack networkStack = new OkHttpStack();
             final File cacheDir = new File(mApplicationContext.getCacheDir(), DEFAULT_CACHE_DIR);
             final Cache cache = new DiskBasedCache(cacheDir, MAX_CACHE_SIZE_IN_BYTES);
             final Network network = new InputStreamNetwork(networkStack);
-            mInputStreamRequestQueue = new RequestQueue(cache, network, MAX_OUTPUT_STREAM_THREADS);
-            mInputStreamRequestQueue.start();
+            mOutStreamRequestQueue = new RequestQueue(cache, network, MAX_OUTPUT_STREAM_THREADS);
+            mOutStreamRequestQueue.start();
         }
-        return mInputStreamRequestQueue;
+        return mOutStreamRequestQueue;
     }
 
     /**
