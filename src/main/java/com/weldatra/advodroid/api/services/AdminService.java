@@ -224,10 +224,10 @@ public class AdminService extends BaseService{
                 lifecycleOwner,requestBaseUrl, null, ProgramResponse.class, JsonUtil.getGson(), null,
                 listener, errorListener, Request.Method.GET, tag
                 );
-        // Zero initial timeout and max retries of -1. Volley's retry check (retry count <= max
+        // 30 s initial timeout and max retries of -1. Volley's retry check (retry count <= max
         // retries) fails on the first error, so no retry is made.
         getProgramsRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                30000,
                 -1,
                 1.0f));
         getProgramsRequest.setShouldCache(false);
