@@ -40,12 +40,13 @@ class ConfigurationReader @Inject constructor() {
         get() = UserRoleConfigurationType.fromString(cacheManager.getUserRole())
 
     /**
-     * Only the three listed roles are excluded, so UNKNOWN and every publishing role yield true.
+     * The listed roles and UNKNOWN are excluded, so only the publishing roles yield true.
      */
     val userRoleAdminAndAbove: Boolean
         get() = userRoleConfig !== UserRoleConfigurationType.MEMBER &&
                 userRoleConfig !== UserRoleConfigurationType.CHANNEL_CONTRIBUTOR &&
-                userRoleConfig !== UserRoleConfigurationType.ANALYST
+                userRoleConfig !== UserRoleConfigurationType.ANALYST &&
+                userRoleConfig !== UserRoleConfigurationType.UNKNOWN
 
     /**
      * UNKNOWN role leaves the result UNKNOWN. A channel contributor publishes only when every
