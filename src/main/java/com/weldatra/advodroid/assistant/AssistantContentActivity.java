@@ -122,7 +122,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity impl
      */
     private ApplicationConstants.AssistantListType extractAssistantListType(Bundle bundle) {
         String type = getListTypeFromIntent();
-        if (StringUtils.isNotBlank(type) && bundle.getBoolean("is_deep_link_flag")) {
+        if (StringUtils.isNotBlank(type) && mBundle.getBoolean("is_deep_link_flag")) {
             ApplicationConstants.AssistantListType[] types = ApplicationConstants.AssistantListType.values();
             for (ApplicationConstants.AssistantListType listType : types) {
                 if (listType.ordinal() == Integer.parseInt(type)) {
