@@ -107,13 +107,7 @@ public class AssistantSearchView extends CardView {
         keyboardObserver = new KeyboardObserver(content, content.getViewTreeObserver(), activity);
         keyboardObserver.registerKeyboardEvents();
         // The example popup follows the keyboard: it shows on open and hides on close.
-        keyboardObserver.setKeyboardChangesListener(event -> {
-            if (event.isOpened) {
-                showPopup();
-            } else {
-                hidePopup();
-            }
-        });
+        listenToKeyboard(true);
 
         query.addTextChangedListener(new EmptyTextWatcher(this::animateSendButton));
         query.setOnEditorActionListener((view, actionId, event) -> {
@@ -127,6 +121,33 @@ public class AssistantSearchView extends CardView {
 
         send.setOnClickListener(v -> onSend());
         explore.setOnClickListener(v -> onExplore());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        listenToKeyboard(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        listenToKeyboard(false);
+        super.onDetachedFromWindow();
+    }
+
+    private void listenToKeyboard(boolean active) {
+        if (active) {
+            keyboardObserver.setKeyboardChangesListener(event -> {
+                if (event.isOpened) {
+                    showPopup();
+                } else {
+                    hidePopup();
+                }
+            });
+        } else {
+            keyboardObserver.setKeyboardChangesListener(event -> {
+            });
+        }
     }
 
     /**
