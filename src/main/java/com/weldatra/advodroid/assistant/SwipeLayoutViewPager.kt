@@ -90,7 +90,7 @@ class SwipeLayoutViewPager(context: Context, attrs: AttributeSet): ViewPager(con
         if (v is HorizontalScrollView) {
             // Scroll range of the child, e.g. content 1200 wide in a 1000-wide view gives 200.
             val maxScrollx = v.getChildAt(0).width - v.width
-            val minScrollx = 1
+            val minScrollx = 0
             val scrollx = v.scrollX
             if (scrollx == maxScrollx) {
                 hsvRightEdge = true

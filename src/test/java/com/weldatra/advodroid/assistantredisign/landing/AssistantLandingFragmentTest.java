@@ -5,6 +5,12 @@ import static com.weldatra.advodroid.api.Waits.findText;
 import static com.weldatra.advodroid.api.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,5 +53,29 @@ public class AssistantLandingFragmentTest {
 
         waitFor(() -> findText(main.getWindow().getDecorView(), "Finish your profile") != null);
         assertNotNull(findText(main.getWindow().getDecorView(), "Finish your profile"));
+    }
+
+    @Test
+    public void aSwipeRightOnTheQuickActionsOfExploreGoesBackToTheInbox() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app(), "assistant")).setup().get();
+        waitFor(() -> main.findViewById(R.id.assistant_landing_viewpager) != null
+                && ((ViewPager) main.findViewById(R.id.assistant_landing_viewpager)).getAdapter() != null);
+        ViewPager pages = main.findViewById(R.id.assistant_landing_viewpager);
+        pages.setCurrentItem(1, false);
+        waitFor(() -> findText(pages, "My to-dos") != null && findText(pages, "My to-dos").isShown());
+
+        // a finger on the row of quick actions, scrolled to its left end, moves right a few pixels at a time
+        Rect row = new Rect();
+        assertTrue(findText(pages, "My to-dos").getGlobalVisibleRect(row));
+        View screen = main.getWindow().getDecorView();
+        long start = SystemClock.uptimeMillis();
+        float x = row.exactCenterX(), y = row.exactCenterY();
+        screen.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(start, start + 5 * i, MotionEvent.ACTION_MOVE, x + 4 * i, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(start, start + 155, MotionEvent.ACTION_UP, x + 120, y, 0));
+
+        assertEquals(0, pages.getCurrentItem());
     }
 }
