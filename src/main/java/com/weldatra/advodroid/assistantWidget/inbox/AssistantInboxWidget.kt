@@ -125,7 +125,7 @@ open class AssistantInboxWidget : AppWidgetProvider() {
         clickIntent.action = ACTION_LIST_ITEM_CLICK
         clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         clickIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
+        clickIntent.data = Uri.parse(clickIntent.toUri(Intent.URI_INTENT_SCHEME))
         // List rows supply only fill-in intents. Their extras (item, position, size) merge into
         // this template when a row is tapped.
         val clickPendingIntentTemplate = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -145,7 +145,7 @@ open class AssistantInboxWidget : AppWidgetProvider() {
         // Tells the opened screen which widget size was tapped.
         pendingExtras.putString(ACTION_LIST_ITEM_SIZE, widgetSize)
         inboxIntent.putExtras(pendingExtras)
-        val pendingIntentInbox = PendingIntent.getActivity(context, 0, inboxIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntentInbox = PendingIntent.getActivity(context, appWidgetId, inboxIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         rv.setOnClickPendingIntent(R.id.widget_root, pendingIntentInbox)
         // Tell the AppWidgetManager to perform an update on the current app widget
         appWidgetManager.updateAppWidget(appWidgetId, rv)
