@@ -129,6 +129,8 @@ public class AssistantExploreViewModel extends ViewModel {
         if (!bootstrapTitle.isEmpty()) {
             servicesCardModel.title.set(bootstrapTitle);
         }
+        // content state
+        contentModel.viewState = 0;
         contentLiveData.postValue(contentModel);
     }
 
