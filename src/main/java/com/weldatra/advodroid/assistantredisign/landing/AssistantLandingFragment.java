@@ -86,6 +86,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
      */
     private int lastInnerFragmentState = -1;
     private boolean currentFragmentSelected;
+    private TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener;
 
     public static AssistantLandingFragment createFragment() {
         return new AssistantLandingFragment();
@@ -299,7 +300,8 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
         }
 
         //Keep the adapter's selected page in sync with the tabs.
-        mViewBinding.assistantLandingSliderIndicator.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewBinding.assistantLandingViewpager) {
+        mViewBinding.assistantLandingSliderIndicator.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(mViewBinding.assistantLandingViewpager) {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -313,7 +315,8 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
                 adapter.setSelected(tab.getPosition(), false);
 
             }
-        });
+        };
+        mViewBinding.assistantLandingSliderIndicator.addOnTabSelectedListener(tabSelectedListener);
     }
 
     private void initToolbar() {
@@ -397,9 +400,9 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
         if (tabItem != null) {
             if (hasUnviewed) {
                 BadgeDrawable badge = tabItem.getOrCreateBadge();
-                // Offsets are dimension values passed through a dp-to-pixel conversion.
-                badge.setVerticalOffset(UIUtil.convertDpToPixel(getContext().getResources().getDimension(R.dimen.assistant_tab_vertical_offset), getContext()));
-                badge.setHorizontalOffset(UIUtil.convertDpToPixel(getContext().getResources().getDimension(R.dimen.assistant_tab_horizontal_offset), getContext()));
+                // Offsets are dimension values already resolved to pixels.
+                badge.setVerticalOffset(getContext().getResources().getDimensionPixelOffset(R.dimen.assistant_tab_vertical_offset));
+                badge.setHorizontalOffset(getContext().getResources().getDimensionPixelOffset(R.dimen.assistant_tab_horizontal_offset));
                 badge.setBackgroundColor(AssetManager.getProgramAccentColor(getContext()));
                 badge.setVisible(true);
             } else {
