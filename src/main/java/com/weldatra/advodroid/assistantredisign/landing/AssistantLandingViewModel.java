@@ -11,6 +11,7 @@ import com.weldatra.advodroid.datarepository.assistant.AssistantRepository;
 import com.weldatra.advodroid.statemanagers.AppStateManger;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public class AssistantLandingViewModel extends ViewModel {
     public MutableLiveData<Throwable> errorLiveData = new MutableLiveData<>();
 
     private final CompositeDisposable composite = new CompositeDisposable();
+    private final SerialDisposable bootstrapStream = new SerialDisposable();
     private final AdminService adminService;
     private final AssistantRepository repository;
 
@@ -34,6 +36,7 @@ public class AssistantLandingViewModel extends ViewModel {
     public AssistantLandingViewModel(AdminService adminService, AssistantRepository repository) {
         this.adminService = adminService;
         this.repository = repository;
+        composite.add(bootstrapStream);
     }
 
     /**
@@ -43,7 +46,7 @@ public class AssistantLandingViewModel extends ViewModel {
     public void init() {
         adminService.getAssistantBootstrapRedux(
                 assistantBootstrapResponse -> composite.add(repository.saveBootstrap(assistantBootstrapResponse.data)
-                        .subscribe(this::getBootstrapData)), new ApiErrorListener() {
+                        .subscribe(this::getBootstrapData, errorLiveData::postValue)), new ApiErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);
@@ -63,7 +66,7 @@ public class AssistantLandingViewModel extends ViewModel {
     }
 
     private void getBootstrapData() {
-        composite.add(repository.getBootstrapLiveDataRedux(AppStateManger.getCurrentProgramId())
+        bootstrapStream.set(repository.getBootstrapLiveDataRedux(AppStateManger.getCurrentProgramId())
                 .filter(baseAssistantLandingCardModels -> !baseAssistantLandingCardModels.isEmpty())
                 .subscribeOn(Schedulers.io())
                 .subscribe(itemsLiveData::postValue,
