@@ -309,7 +309,7 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
         // Only a successful dismiss resets the count. Failed dismisses leave it unchanged.
         if (event.type == AssistantEvent.EventType.NOTIFICATION_DISMISS && event.result) {
             mUnviewedItemsCount = 0;
-            mAssistantLandingUpdate.updateUnviewedCount(mUnviewedItemsCount, this);
+            if (mAssistantLandingUpdate != null) mAssistantLandingUpdate.updateUnviewedCount(mUnviewedItemsCount, this);
         }
     }
 
@@ -317,6 +317,6 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
     public void onEvent(final NotificationCounterUpdateEvent event) {
         // A pushed counter value replaces the local count outright.
         mUnviewedItemsCount = event.counterValue;
-        mAssistantLandingUpdate.updateUnviewedCount(mUnviewedItemsCount, this);
+        if (mAssistantLandingUpdate != null) mAssistantLandingUpdate.updateUnviewedCount(mUnviewedItemsCount, this);
     }
 }
