@@ -8,8 +8,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weldatra.advodroid.ApplicationConstants
 import com.weldatra.advodroid.R
@@ -41,6 +43,7 @@ public class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(),
     private var mDataFetchingCallback: DataFetchingCallback? = null
     private var mActionHandler: AssistantUserActionsHandler? = null
     private var sendUiUpdateEvent:Boolean = false
+    private var mObservedPagedList: LiveData<PagedList<BaseAssistantCardModel<*>>>? = null
 
     @JvmField
     @Inject
@@ -342,7 +345,9 @@ public class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(),
     }
 
     private fun observe() {
-        viewModel.mPagedListLiveData?.removeObservers(this)
+        // A cache update gives the view model a new list, so the one observed before is let go.
+        mObservedPagedList?.removeObservers(viewLifecycleOwner)
+        mObservedPagedList = viewModel.mPagedListLiveData
         // Tied to the view lifecycle, so delivery stops at onDestroyView. Every new page list also
         // ends the swipe-refresh spinner.
         viewModel.mPagedListLiveData?.observe(viewLifecycleOwner) {
