@@ -147,10 +147,10 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
     }
 
     fun sourceCacheCleanup() {
-        this::mBoundaryCallbackFactory
-        // Unlike the source factory below, this access is unguarded, so calling this before init
-        // throws.
-        mBoundaryCallbackFactory.clearMetaData()
+        // Like the source factory below, this access is guarded, so calling this before init
+        // skips it.
+        if (this::mBoundaryCallbackFactory.isInitialized)
+            mBoundaryCallbackFactory.clearMetaData()
         if (this::mSourceFactory.isInitialized)
             mSourceFactory.cacheCleanup()
     }
