@@ -331,6 +331,8 @@ public class AssistantServiceDetailsFragment extends Hilt_AssistantServiceDetail
         if (mSourceFactory != null) {
             mSourceFactory.cacheCleanup();
         }
+        // Stops running requests; onActivityCreated rebuilds the pipeline for a new view.
+        mCompositeDisposable.clear();
         // post an event to update right away the badge on assistant bar btn
         if (sendUiUpdateEvent && mListType == ApplicationConstants.AssistantListType.TODO) {
             EventBus.getDefault().post(new AssistantEvent<>(AssistantEvent.EventType.TODO, true));
