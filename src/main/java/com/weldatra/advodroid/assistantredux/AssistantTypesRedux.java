@@ -106,6 +106,8 @@ public class AssistantTypesRedux{
                     return BootstrapActionTypesEnum.ACK_ALL_NOTIFICATION;
                 case "list_commands":
                     return BootstrapActionTypesEnum.LIST_ALL_COMMANDS;
+                case "assets_sync":
+                    return BootstrapActionTypesEnum.ASSETS_SYNC;
                 default:
                     return BootstrapActionTypesEnum.ERROR;
             }
@@ -162,6 +164,8 @@ public class AssistantTypesRedux{
             switch (type){
                 case "notification":
                     return AssistantCardTypesEnum.NOTIFICATION;
+                case "todo":
+                    return AssistantCardTypesEnum.TODO;
                 case "poll":
                     return AssistantCardTypesEnum.POLL;
                 case "content_approval":
