@@ -188,17 +188,17 @@ public class AssistantUserActionsHandler {
         if (!mEventQueue.trigger(EventQueue.CLICK) || StringUtils.isBlank(serviceItem.deeplinkUrl)) {
             return;
         }
-        // The title is added as a URL parameter and written back into serviceItem.deeplinkUrl. The
-        // model keeps the changed URL, and a later tap starts from it.
+        // The title is added as a URL parameter to a local copy of the deeplink. The model keeps
+        // its original URL, and a later tap starts from it.
+        String deepLinkUrl = serviceItem.deeplinkUrl;
         if (StringUtils.isNotBlank(serviceItem.title)) {
             Map<String, String> routeVariables = new HashMap<>();
             routeVariables.put("title", serviceItem.title);
-            String deepLinkUrl = WebUtils.appendParamsToUrl(serviceItem.deeplinkUrl, routeVariables);
-            serviceItem.deeplinkUrl = deepLinkUrl;
+            deepLinkUrl = WebUtils.appendParamsToUrl(serviceItem.deeplinkUrl, routeVariables);
         }
 
         AssistantAnalytics.trackServiceClick(serviceItem, actionKey);
-        activity.startActivity(DeeplinkHandler.createIntent(activity, Uri.parse(serviceItem.deeplinkUrl)));
+        activity.startActivity(DeeplinkHandler.createIntent(activity, Uri.parse(deepLinkUrl)));
     }
 
     public void notificationItemClick(NotificationFullListCardItem item, int position) {
@@ -233,7 +233,8 @@ public class AssistantUserActionsHandler {
     }
 
     public void launchCommandEvent(ButtonItemModel model) {
-        if (!mEventQueue.trigger(EventQueue.CLICK) || model == null || model.buttonModel == null) {
+        if (!mEventQueue.trigger(EventQueue.CLICK) || model == null || model.buttonModel == null
+                || model.buttonModel.getAction() == null) {
             return;
         }
 
