@@ -160,7 +160,7 @@ public class AssistantBinderAdapters {
         }else{
             layout.setOrientation(LinearLayout.VERTICAL);
         }
-        populateItemsInternal(layout, model, limit, actionsHandler, 0, false);
+        populateItemsInternal(layout, model, limit, actionsHandler, 0, needRebind);
     }
 
     /**
@@ -377,14 +377,14 @@ public class AssistantBinderAdapters {
             binder.getRoot().setLayoutParams(lp);
         }
 
-        layout.addView(binder.getRoot(), index);
+        layout.addView(binder.getRoot());
         binder.setVariable(49, item);
         // A null handler is left unset on the new binding.
         if (userActionsHandler != null) {
             binder.setVariable(1, userActionsHandler);
         }
         if (dividerResId != 0) {
-            layout.addView(inflater.inflate(dividerResId, layout, false), index);
+            layout.addView(inflater.inflate(dividerResId, layout, false));
         }
     }
 
@@ -806,7 +806,7 @@ public class AssistantBinderAdapters {
             // With no info, the title image from StateManager is loaded. If that fails and a
             // default resource was given, that resource is shown with color 0.
             Context context = imageView.getContext();
-            int size = UIUtil.convertDpToPixel(context.getResources().getDimension(R.dimen.assistant_avatar_image_size), context);
+            int size = context.getResources().getDimensionPixelSize(R.dimen.assistant_avatar_image_size);
             String avatarUrl = StateManager.getTitleImageUrl(context);
             SCDrawableTarget avatarDrawableTarget = new SCDrawableTarget(size, size) {
                 @Override
@@ -1084,6 +1084,7 @@ public class AssistantBinderAdapters {
         // The rating is reset before the new listener is attached, so the reset does not go
         // through this model's listener. The new listener replaces any earlier one, because the
         // bar holds only one.
+        ratingBar.setOnRatingBarChangeListener(null);
         ratingBar.setRating(0);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
