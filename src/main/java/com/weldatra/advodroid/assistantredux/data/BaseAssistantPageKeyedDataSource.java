@@ -87,7 +87,7 @@ public abstract class BaseAssistantPageKeyedDataSource extends PageKeyedDataSour
      * A null meta means there are no further pages. Page 3 of 3 also means no further pages.
      */
     private boolean hasNextPage(Meta meta, int currentPageNumber) {
-        return meta != null && meta.getPage().getTotalpages() > currentPageNumber;
+        return meta != null && meta.getPage() != null && meta.getPage().getTotalpages() > currentPageNumber;
     }
 
     protected abstract void doRequest(int pageNumber,
