@@ -213,7 +213,7 @@ public class AssistantCardsModelListMapperRedux implements ItemMaper<BaseAssista
                         toDoCardModel.action = data.subject.action;
 
                         List<ButtonItemModel> actionItemModels = new ArrayList<>();
-                        for (ApiButtonModel buttonModel : data.subject.buttons) {
+                        for (ApiButtonModel buttonModel : data.subject.buttons != null ? data.subject.buttons : new ArrayList<ApiButtonModel>()) {
                             ButtonItemModel buttonItemModel;
                             buttonItemModel = new ButtonItemModel(AssistantTypesRedux.ButtonsTypeEnum.ACTION, buttonModel);
                             actionItemModels.add(buttonItemModel);
