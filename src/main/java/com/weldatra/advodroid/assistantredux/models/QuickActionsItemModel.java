@@ -20,4 +20,9 @@ public class QuickActionsItemModel extends BaseAssistantLandingCardItemModel {
         QuickActionsItemModel that = (QuickActionsItemModel) o;
         return Objects.equals(this.updatedAt, that.updatedAt);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(updatedAt);
+    }
 }
