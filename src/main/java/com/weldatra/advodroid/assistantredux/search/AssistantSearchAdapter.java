@@ -13,6 +13,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundListAdapter;
 import com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -43,13 +44,14 @@ class AssistantSearchAdapter extends
                             newItem.timestamp;
                 }
             };
+    private static final Executor DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
     private final SearchDelegate searchDelegate;
 
     AssistantSearchAdapter(SearchDelegate searchDelegate) {
-        // Each adapter gets its own single background thread, so list diffs are computed one at a
+        // All adapters share one single background thread, so list diffs are computed one at a
         // time and off the main thread.
         super(new AsyncDifferConfig.Builder<>(CALLBACK)
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(DIFF_EXECUTOR)
                 .build());
         this.searchDelegate = searchDelegate;
     }
