@@ -140,7 +140,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
      * endpoint and method with an empty payload.
      */
     public void search(String query) {
-        if (StringUtils.isNotBlank(query) ) {
+        if (StringUtils.isNotBlank(query) && searchAction != null) {
             search(query, searchAction.endpoint, searchAction.method, "");
         }
     }

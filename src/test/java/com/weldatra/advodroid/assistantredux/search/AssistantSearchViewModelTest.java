@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.assistantredux.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.android.volley.NoConnectionError;
 import com.weldatra.advodroid.R;
@@ -76,5 +77,19 @@ public class AssistantSearchViewModelTest {
         assertEquals("/programs/p1/assistant/search", error.searchError.endpoint);
         assertEquals("POST", error.searchError.apiVerb);
         assertEquals("{\"q\":1}", error.searchError.payloadString);
+    }
+
+    @Test
+    public void aQueryTypedBeforeTheSearchActionHasLoadedIsNotSent() {
+        AssistantRepository repository = (AssistantRepository) Proxy.newProxyInstance(
+                AssistantRepository.class.getClassLoader(), new Class<?>[]{AssistantRepository.class},
+                (proxy, method, args) -> method.getName().equals("getAction") || method.getName().equals("search")
+                        ? Single.never() : null);
+        AssistantSearchViewModel viewModel = new AssistantSearchViewModel(repository, new ErrorHandler(), null);
+        viewModel.init("assistant", null, null, null, null, false);
+
+        viewModel.search("my tasks");
+
+        assertNull(viewModel.itemsLiveData.getValue());
     }
 }
