@@ -36,6 +36,11 @@ public class AutoCompleteCommandsAdapter extends ArrayAdapter<ButtonItemModel> {
     }
 
     @Override
+    public ButtonItemModel getItem(int position) {
+        return filteredButtonList.get(position);
+    }
+
+    @Override
     public Filter getFilter() {
         // Each call builds a new filter, given this adapter and the full, unfiltered list.
         return new CommandButtonFilter(this, commandButtonsFullList);
