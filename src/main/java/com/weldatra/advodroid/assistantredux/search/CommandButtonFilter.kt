@@ -16,7 +16,7 @@ class CommandButtonFilter(
      * ranking runs only when that finds nothing.
      */
     override fun performFiltering(constraint: CharSequence?): FilterResults {
-        filteredList.clear()
+        filteredList = ArrayList()
         val results = FilterResults()
         if (constraint == null || constraint.isEmpty()) {
             // no filter implemented we return all the list
