@@ -21,8 +21,8 @@ class PrivacyPolicyDialogFragment : DialogFragment() {
     mViewBinder = DataBindingUtil
         .inflate(inflater, R.layout.alert_privacy, null, false)
     mViewBinder.alertPrivacyWebview
-        .loadData(FileUtil.loadContentFromFile(context, "privacy_policy_chinese.txt"),
-            "text/html", "utf-8")
+        .loadDataWithBaseURL(null, FileUtil.loadContentFromFile(context, "privacy_policy_chinese.txt"),
+            "text/html", "utf-8", null)
 
     val builder = AlertDialog.Builder(activity!!, R.style.AlertDialogTheme)
     // With no back-button cancel and no outside-touch dismiss, the user must pick accept or
