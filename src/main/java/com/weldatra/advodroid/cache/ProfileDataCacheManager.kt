@@ -83,13 +83,15 @@ class ProfileDataCacheManager @Inject constructor(
         // An equal profile is not written again, which saves a repository round trip.
         if (profileData != mProfileLiveData.value) {
             disposable.add(mProfileRepository.updateProfileInfo(profileData)
-                .subscribe {
+                .subscribe({
                     // After the write, the observer is re-attached and listeners hear that the
                     // profile cache changed.
                     profileData?.let { initProfileObserver(it.id) }
                     EventBus.getDefault()
                         .post(CacheUpdatedEvent(Cache.CacheManagers.USER_PROFILE_CACHE_MANAGER))
-                })
+                }, { t: Throwable? ->
+                    Timber.e(t, "Profile update failed")
+                }))
         }
     }
 
@@ -108,6 +110,7 @@ class ProfileDataCacheManager @Inject constructor(
                 initProfileObserver(userId)
             },
                 { t: Throwable? ->
+                    Timber.e(t, "Profile fetch failed")
                 }))
     }
 
