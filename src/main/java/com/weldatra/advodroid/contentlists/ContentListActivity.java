@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -142,10 +143,10 @@ public class ContentListActivity extends Hilt_ContentListActivity implements Bas
         **/
         if(mBundle.getBoolean("is_deep_link_flag")) {
             // Deep links carry the enum ordinal as a string, e.g. "1" selects the second constant;
-            // a non-numeric or missing value makes parseInt throw NumberFormatException.
+            // a non-numeric or missing value matches no constant.
             String deepLinkingContentListType = mBundle.getString("content_list_type");
             for(ApplicationConstants.ContentListType contentListType: ApplicationConstants.ContentListType.values()) {
-                if(contentListType.ordinal() == Integer.parseInt(deepLinkingContentListType)) {
+                if(contentListType.ordinal() == NumberUtils.toInt(deepLinkingContentListType, -1)) {
                     // The loop variable shadows the field, so this is needed to assign it; if no
                     // ordinal matches, the field keeps its old value.
                     this.contentListType = contentListType;
