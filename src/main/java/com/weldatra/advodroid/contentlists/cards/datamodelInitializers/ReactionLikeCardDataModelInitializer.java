@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.contentlists.cards.datamodelInitializers;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 
 import com.weldatra.advodroid.api.model.ReactionsResponse.Reaction;
 import com.weldatra.advodroid.contentlists.cards.datamodels.ReactionLikeCardDataModel;
@@ -23,10 +24,17 @@ public class ReactionLikeCardDataModelInitializer {
             mModel.setFeedItemId(feedId);
             mModel.setPosition(position);
             mModel.setContentId(contentId);
-            // A server-supplied avatar color wins over randomColor. Color.parseColor throws
+            // A valid server-supplied avatar color wins over randomColor. Color.parseColor throws
             // IllegalArgumentException for an unrecognized color string.
-            mModel.mRandomColor = reaction.getUserAvatarInfo() != null ?
-                    Color.parseColor(reaction.getUserAvatarInfo().getColor()) : randomColor;
+            mModel.mRandomColor = randomColor;
+            if (reaction.getUserAvatarInfo() != null
+                    && !TextUtils.isEmpty(reaction.getUserAvatarInfo().getColor())) {
+                try {
+                    mModel.mRandomColor = Color.parseColor(reaction.getUserAvatarInfo().getColor());
+                } catch (IllegalArgumentException e) {
+                    mModel.mRandomColor = randomColor;
+                }
+            }
 
             mModel.setReaction(reaction);
         }
