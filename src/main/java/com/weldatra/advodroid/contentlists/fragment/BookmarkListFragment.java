@@ -93,7 +93,9 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
             mCardUpdates = new BookmarkAllArticleCardUpdates(mFeedAdapter, mViewBinder.contentList, mPosition);
         }
         mViewBinder.contentList.setAdapter(mFeedAdapter);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
