@@ -88,6 +88,9 @@ public class RecentActivityListFragment extends BaseContentListFragment implemen
         mCardClickHandler = new BaseArticleCardClickHandler(getActivity(), homeChannelId,  "recent_activity", mProfileId, mCompositeDisposable);
         mVisibilityTracker = new VisibilityTracker(getActivity());
         mFeedAdapter = new ActivityFeedAdapter(this, "recent_activity", homeChannelId, mCardClickHandler, mViewBinder.contentList, mActionClickHandler);
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
         mCardUpdates = new BaseArticleCardUpdates(mFeedAdapter);
 		mViewBinder.contentList.setAdapter(mFeedAdapter);
 		return view;
