@@ -84,8 +84,8 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
         mCardClickHandler = new BaseArticleCardClickHandler(getActivity(), StateManager.getHomeChannelId(getActivity()), "recent_activity", mProfileId, mCompositeDisposable);
         mVisibilityTracker = new VisibilityTracker(getActivity());
         mFeedAdapter = new ActivityFeedAdapter(this, "recent_activity", StateManager.getHomeChannelId(getActivity()), mCardClickHandler, mViewBinder.contentList, mActionClickHandler );
-        // mCardUpdates is assigned only here, and onDestroy unregisters it unconditionally, so
-        // that relies on onCreateView having run.
+        // mCardUpdates is assigned only here, so onDestroy unregisters it only when
+        // onCreateView has run.
         mCardUpdates = new BaseArticleCardUpdates(mFeedAdapter);
         mViewBinder.contentList.setAdapter(mFeedAdapter);
         return v;
@@ -191,7 +191,9 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
 
     @Override
     public void onDestroy() {
-        mCardUpdates.unRegisterUpdates();
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
         super.onDestroy();
     }
 
