@@ -123,7 +123,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
         int clickedViewId = intent.getIntExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_CLICKED_ID, -1);
 
         // A redraw is only possible while a Custom Tabs session exists.
-        if (CustomTabActivityHelper.getInstance().getSession() != null && actionSource == ACTION_BOTTOM_BAR_UI_UPDATE) {
+        if (null != mFeed && CustomTabActivityHelper.getInstance().getSession() != null && actionSource == ACTION_BOTTOM_BAR_UI_UPDATE) {
             String feedId = mFeed.getAttributes().getId();
             updateCustomTabRemoteViews(feedId, bundle.getString(KEY_ACTION_CHANNEL_ID), cardPosition, cardLocation, profileId);
         } else if (null != mFeed && null != url && actionSource == ACTION_BOTTOM_BAR_ACTION_BUTTON) {
@@ -374,15 +374,15 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
     private static Bitmap changeBitmapColor(Bitmap sourceBitmap, int color) {
         // The copy is one pixel narrower and shorter than the source. For example, a 100x40
         // background yields 99x39.
-        Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0,
-                sourceBitmap.getWidth() - 1, sourceBitmap.getHeight() - 1);
+        Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap.getWidth() - 1,
+                sourceBitmap.getHeight() - 1, Bitmap.Config.ARGB_8888);
         Paint p = new Paint();
         // SRC_IN keeps the bitmap's alpha and replaces its colour, so the button shape stays and
         // its fill becomes the given colour.
         ColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
         p.setColorFilter(filter);
         Canvas canvas = new Canvas(resultBitmap);
-        canvas.drawBitmap(resultBitmap, 0, 0, p);
+        canvas.drawBitmap(sourceBitmap, 0, 0, p);
         return resultBitmap;
     }
 
