@@ -32,7 +32,7 @@ class BadgeDrawable(context: Context, builder: Builder) : Drawable() {
     private val mBadgeColor: Int
 
     private var mTextPaint: Paint? = null
-    private var mCount: Int = 0
+    private var mCount: Int = builder.mCount
     private var mWillDraw: Boolean = false
 
     init {
@@ -47,9 +47,9 @@ class BadgeDrawable(context: Context, builder: Builder) : Drawable() {
         mBadgePaint.isAntiAlias = true
         mBadgePaint.style = Paint.Style.FILL
 
-        if (mCount > 0) {
+        run {
             mTextPaint = Paint()
-            mTextPaint!!.color = Color.WHITE
+            mTextPaint!!.color = if (builder.mTextColor != 0) builder.mTextColor else Color.WHITE
             mTextPaint!!.typeface = Typeface.DEFAULT
             mTextPaint!!.textSize = mTextSize
             mTextPaint!!.isAntiAlias = true
