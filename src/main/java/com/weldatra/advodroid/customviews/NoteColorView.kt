@@ -65,9 +65,15 @@ class NoteColorView : AppCompatImageView {
     fun setColor(color: Int) {
         this.color = color
         if (shadowPaint != null) {
-            // This is the circle's fill colour. The shadow colour is set only during the selection
-            // animation.
+            // This is the circle's fill colour. The shadow colour is set here when already selected,
+            // and otherwise during the selection animation.
             shadowPaint!!.setColor(this.color)
+            if (selected) {
+                shadowPaint!!.setShadowLayer(
+                    shadowRadius.toFloat(), shadowXOffset.toFloat(), shadowYOffset.toFloat(),
+                    Color.argb(204, Color.red(color), Color.green(color), Color.blue(color))
+                )
+            }
         }
         updateGradientState()
     }
