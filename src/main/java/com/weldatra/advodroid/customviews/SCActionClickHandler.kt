@@ -183,13 +183,14 @@ class SCActionClickHandler {
             // The drawable is read here on the calling thread, before the work moves to the io
             // scheduler. The share screen opens only after the saved image path is written to
             // backgroundImageUri, so it can find the image.
-            mCompositeDisposable?.add(Completable.fromAction {
+            val saveDisposable = Completable.fromAction {
                 val backgroundBitmapName = UIUtil.setBackgroundImagePath(WeldaTraApplication.getInstance().applicationContext,
                         drawable, feedItem.feedItemId)
                 feedItem.backgroundImageUri = backgroundBitmapName
             }
                     .subscribeOn(Schedulers.io())
-                    .subscribe { openShareIntentActivity(feedItem, type, position, background.context) })
+                    .subscribe { openShareIntentActivity(feedItem, type, position, background.context) }
+            mCompositeDisposable?.add(saveDisposable)
         } else {
             // With no background image view in either parent, the share screen opens at once and
             // backgroundImageUri is left unchanged.
@@ -295,7 +296,7 @@ class SCActionClickHandler {
                 UIUtil.tintDrawable(view.drawable.mutate(), Color.BLACK)
                 UIUtil.tintDrawable(view.drawable.mutate(), color)
             }
-            mCompositeDisposable?.add(mFeedsActionRepository.translateFeedItem(feedItem.attributes.id, isTranslated)
+            val translateDisposable = (mFeedsActionRepository.translateFeedItem(feedItem.attributes.id, isTranslated)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -313,6 +314,7 @@ class SCActionClickHandler {
                         dialog.cancel()
                         ToastUtil.show(R.string.api_404_error)
                     })
+            mCompositeDisposable?.add(translateDisposable)
         }
     }
 
