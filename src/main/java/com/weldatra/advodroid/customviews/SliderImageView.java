@@ -188,6 +188,13 @@ public class SliderImageView extends Hilt_SliderImageView {
         super.onPause();
     }
 
+    @Override protected void onResume() {
+        super.onResume();
+        if (mFeedItem != null && mFeedItem.enableAcknowledgeButton() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         close();
