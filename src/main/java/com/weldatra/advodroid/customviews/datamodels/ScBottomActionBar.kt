@@ -236,7 +236,7 @@ class ScBottomActionBar : BaseObservable() {
 
                 override fun onAnimationStart(anim: Animator) {
                     view.setTag(R.id.finalVisibility, visibility)
-                    view.visibility = visibility
+                    view.visibility = View.VISIBLE
                 }
 
                 // onAnimationEnd still follows a cancel. The flag keeps a canceled fade from
