@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
 import androidx.room.Dao;
 import androidx.room.Query;
+import androidx.room.Transaction;
 import androidx.room.Update;
 
 import com.weldatra.advodroid.StateManager;
@@ -21,6 +22,7 @@ public abstract class FeedsDao implements BaseDao<Feed> {
      * Each non-blank argument clears its slice of the current program before the insert. When both
      * are blank nothing is deleted and rows are only added.
      */
+    @Transaction
     public void insertAndClearCache(List<Feed> feedItems,String filterType,
                                            String contentChannel) {
         // Clear the data for the filters and channels
