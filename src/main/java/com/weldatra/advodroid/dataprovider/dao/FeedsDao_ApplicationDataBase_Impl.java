@@ -330,9 +330,9 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
     this.__preparedStmtOfDeleteChannelsFeeds = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // AND binds tighter than OR, so program_id restricts only the parenthesized cached branch.
-        // Rows equal to the given channel are removed for every program.
-        return "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel != null) AND program_id == ?";
+        // The outer parentheses make program_id restrict both branches, so the channel's rows
+        // of other programs are kept.
+        return "DELETE FROM feed WHERE (content_chanel = ? OR (cached_feed = 1 AND content_chanel != null)) AND program_id == ?";
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
