@@ -2,6 +2,7 @@ package com.weldatra.advodroid.dataprovider.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.weldatra.advodroid.api.model.PollButtonAsset
 import io.reactivex.Single
 
@@ -31,6 +32,7 @@ abstract class PollButtonsAssetDao : BaseDao<PollButtonAsset> {
     /**
      * Replaces the whole table. After the clear, rows whose keys are not in the new list are gone.
      */
+    @Transaction
     open fun updatePollButtonAssetList(pollButtonAssets: List<PollButtonAsset?>?) {
         getPollButtonsAssetsList()
         clearTable()

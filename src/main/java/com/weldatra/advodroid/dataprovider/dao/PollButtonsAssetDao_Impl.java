@@ -162,6 +162,17 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
   }
 
   @Override
+  public void updatePollButtonAssetList(final List<? extends PollButtonAsset> pollButtonAssets) {
+    __db.beginTransaction();
+    try {
+      super.updatePollButtonAssetList(pollButtonAssets);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void clearTable() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
