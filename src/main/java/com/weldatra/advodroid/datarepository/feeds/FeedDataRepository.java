@@ -93,7 +93,8 @@ public class FeedDataRepository implements FeedRepository {
         // Subscribed here, so callers cannot wait for or observe the deletion.
         Completable.fromAction(() -> feedsDataSource.deleteFeed(feedId))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> {
+                }, Timber::d);
     }
 
     @Override
@@ -211,7 +212,8 @@ public class FeedDataRepository implements FeedRepository {
                 .doOnSuccess(feed -> mActionDataSource.setStatusUpdate(ApplicationConstants.UpdateEventType.TRANSLATE,
                         feed.getAttributes().getFeedItemId(), isFeedTranslated,
                         null, feed)
-                        .subscribe());
+                        .subscribe(() -> {
+                        }, Timber::d));
     }
 
     @Override
