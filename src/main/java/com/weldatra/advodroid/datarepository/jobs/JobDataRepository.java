@@ -7,7 +7,7 @@ import com.weldatra.advodroid.model.UploadContentJobModel;
 import com.weldatra.advodroid.util.FileUtil;
 
 import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,8 +36,8 @@ public class JobDataRepository implements JobRepository {
     }
 
     @Override
-    public Single<UploadContentJobModel> getJob(String tag) {
-        return Single.just(mJobDataSource.getJob(tag))
+    public Maybe<UploadContentJobModel> getJob(String tag) {
+        return Maybe.fromCallable(() -> mJobDataSource.getJob(tag))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

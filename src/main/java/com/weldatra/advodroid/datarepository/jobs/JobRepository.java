@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.weldatra.advodroid.model.UploadContentJobModel;
 
 import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface JobRepository {
     /**
      * The tag is the same key that JobDataSource calls storyId.
      */
-    Single<UploadContentJobModel> getJob(String tag);
+    Maybe<UploadContentJobModel> getJob(String tag);
 
     Completable putJob(UploadContentJobModel uploadContentJobModel);
 
