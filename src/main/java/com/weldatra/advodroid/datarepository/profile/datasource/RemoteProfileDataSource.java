@@ -9,6 +9,8 @@ import com.weldatra.advodroid.userprofile.ProfileData;
 
 import io.reactivex.Single;
 
+import java.util.NoSuchElementException;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -30,8 +32,12 @@ public class RemoteProfileDataSource {
                 response -> {
                     // A response arriving after disposal is dropped. Only the first entry of the
                     // returned profile list is emitted.
-                    if (!emitter.isDisposed())
-                        emitter.onSuccess(response.getProfileData().get(0));
+                    if (!emitter.isDisposed()) {
+                        if (response.getProfileData().isEmpty())
+                            emitter.onError(new NoSuchElementException("No profile data for user " + userId));
+                        else
+                            emitter.onSuccess(response.getProfileData().get(0));
+                    }
                 },
                 new ApiErrorListener(){
                     @Override
