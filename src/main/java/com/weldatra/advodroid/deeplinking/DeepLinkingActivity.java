@@ -107,7 +107,12 @@ public class DeepLinkingActivity extends Hilt_DeepLinkingActivity {
 
         } else {
             // For a string that is not a valid URI, URI.create throws IllegalArgumentException.
-            URI deepLinkUri = URI.create(url);
+            URI deepLinkUri;
+            try {
+                deepLinkUri = URI.create(url);
+            } catch (IllegalArgumentException e) {
+                return false;
+            }
             String fragmentString = deepLinkUri.getFragment();
 
             if (StringUtils.isNotBlank(fragmentString)) {
