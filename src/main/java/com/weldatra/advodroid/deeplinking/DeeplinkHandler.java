@@ -191,7 +191,7 @@ public class DeeplinkHandler extends Hilt_DeeplinkHandler implements SkipSecureC
                 launchLoginFLow();
             } else {
                 try {
-                    if (StringUtils.isNotEmpty(model.getToken()))
+                    if (model != null && StringUtils.isNotEmpty(model.getToken()))
                         mCacheManager.getUserDataCacheManager().setTrackingId(model.getToken());
                     if (isBiometricOn()) {
                         mCacheManager.setDeferredDeeplink(data.toString());
