@@ -24,6 +24,10 @@ class InstallReferredDeeplink(private val mContext: Context, cacheManager: Cache
      */
     private val mTimer = Timer()
     private var mRetryCount = 0
+    /**
+     * Set once the timer is cancelled; a later disconnect then schedules nothing.
+     */
+    private var mFinished = false
     private val mCacheManager: CacheManager? = cacheManager
 
     companion object {
@@ -86,7 +90,7 @@ class InstallReferredDeeplink(private val mContext: Context, cacheManager: Cache
         // The client is closed before any retry, because each retry builds a new client in
         // connect.
         disconnect()
-        if (shouldRetry) retryConnection()
+        if (shouldRetry) retryConnection() else finish()
     }
 
     override fun onInstallReferrerServiceDisconnected() {
@@ -109,11 +113,13 @@ class InstallReferredDeeplink(private val mContext: Context, cacheManager: Cache
     }
 
     private fun retryConnection() {
+        if (mFinished) return
         // Each scheduled attempt raises the count. Once it passes MAX_INSTALL_REFERRER_RETRIES, no
         // further attempts are scheduled.
         if (mRetryCount > MAX_INSTALL_REFERRER_RETRIES) {
             Timber.d("Already retried 5 times. Disconnecting...")
             disconnect()
+            finish()
             return
         }
         // Each attempt starts 2500 ms after the failure that scheduled it.
@@ -123,6 +129,11 @@ class InstallReferredDeeplink(private val mContext: Context, cacheManager: Cache
             }
         }, TIME_MS_BETWEEN_RETRIES.toLong())
         mRetryCount++
+    }
+
+    private fun finish() {
+        mFinished = true
+        mTimer.cancel()
     }
 
     private fun disconnect() {
