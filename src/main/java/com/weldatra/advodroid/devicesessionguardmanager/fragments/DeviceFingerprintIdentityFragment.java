@@ -38,6 +38,7 @@ public class DeviceFingerprintIdentityFragment extends BaseFragment {
     private static final int MILLISECONDS_IN_FUTURE = 30000;
     private static final int COUNTDOWN_INTERVAL = 1000;
     private CountDownTimer mCountDownTimer;
+    private boolean mCountDownRunning;
 
 
     @Override
@@ -66,7 +67,11 @@ public class DeviceFingerprintIdentityFragment extends BaseFragment {
         // Both checks are needed: the hardware must support fingerprint, and at least one
         // fingerprint must be enrolled.
         if (mDeviceSessionGuardManager.isFingerprintAuthAvailable() && mDeviceSessionGuardManager.hasEnrolledFingerprints()) {
-            mFingerPrintUiHelper.startListening(null);
+            if (mCountDownRunning) {
+                startCountDownTimer();
+            } else {
+                mFingerPrintUiHelper.startListening(null);
+            }
         } else {
             // If fingerprint auth isn't available anymore, launch redirect to confirm
             // lock screen. The user might have removed fingerprint from the device.
@@ -80,6 +85,9 @@ public class DeviceFingerprintIdentityFragment extends BaseFragment {
     public void onPause() {
         if (mFingerPrintUiHelper != null) {
             mFingerPrintUiHelper.stopListening();
+        }
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
         }
         EventBus.getDefault().unregister(this);
         super.onPause();
@@ -143,12 +151,14 @@ public class DeviceFingerprintIdentityFragment extends BaseFragment {
 
                 @Override
                 public void onFinish() {
+                    mCountDownRunning = false;
                     mData.setHelpText(getString(R.string.use_fingerprint_to_verify));
                     // Fingerprint listening resumes only after the full countdown ends.
                     mFingerPrintUiHelper.startListening(null);
                 }
             };
         }
+        mCountDownRunning = true;
         mCountDownTimer.start();
         // The sensor stays off for the whole countdown.
         mFingerPrintUiHelper.stopListening();
