@@ -103,7 +103,7 @@ public class ApiJobManager extends JobManager {
 
                     @Override
                     public void e(String text, Object... args) {
-                        Timber.d(text, args);
+                        Timber.e(text, args);
                     }
 
                     @Override
