@@ -89,8 +89,11 @@ public class EditProfileJob extends Job {
                 (ProfileDataResponse response) -> {
                     // This local shadows the field. The server's first returned profile, not the
                     // one sent, becomes the cached copy.
-                    ProfileData profileData = response.getProfileData().get(0);
-                    updateProfileDB(profileData);
+                    ProfileData profileData = response.getProfileData() != null && !response.getProfileData().isEmpty()
+                            ? response.getProfileData().get(0) : null;
+                    if (profileData != null) {
+                        updateProfileDB(profileData);
+                    }
                     FeedTrackEvent feedTrackEvent = new FeedTrackEvent("personal_profile", "ADV:Profile:Edit:save", advocateId);
                     CommonTrackingUtil.personalProfileTracking(feedTrackEvent);
                     // The job can finish while the app is in the background, so the toast is shown
