@@ -128,7 +128,7 @@ open class ImageUploadHelper(protected var mJobTag: String, private val mCached:
 
             mJobRepository.putJob(UploadContentJobModel(mSubmitContentModel, null, null, mJobTag, content)).subscribe()
         } else {
-            if (isSubmitModelInitialized()) {
+            if (!isSubmitModelInitialized()) {
                 val uploadContentJobModel: UploadContentJobModel = mJobRepository.getJob(mJobTag)
                         .blockingGet() as UploadContentJobModel? ?: return
                 mSubmitContentModel = uploadContentJobModel.submitContentModel
@@ -186,6 +186,7 @@ open class ImageUploadHelper(protected var mJobTag: String, private val mCached:
             latch.await()
         } catch (e: InterruptedException) {
             e.printStackTrace()
+            throw e
         }
 
     }
