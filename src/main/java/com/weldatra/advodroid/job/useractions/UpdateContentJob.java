@@ -135,6 +135,8 @@ public class UpdateContentJob extends BaseJob {
 
                 updateFeedItemLocal(response);
 
+            } else if(response==null && !StringUtils.equals(model.publicationState, "published")) {
+                latch.countDown();
             }
 
             if(StringUtils.equals(model.publicationState, "published")) {
