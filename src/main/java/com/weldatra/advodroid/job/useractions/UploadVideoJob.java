@@ -89,6 +89,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     private ApiRequest submitRequest;
     private File mFile;
     private String mCompressedUri;
+    private String mOriginalUri;
     /**
      * Upper bound for the compressed bitrate, in bits per second.
      */
@@ -204,6 +205,11 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
             Timber.e("Get video bitrate failed");
         }
         String bitrateString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            Timber.e(e);
+        }
         // -1 means unknown. A blank or unparseable value keeps it.
         int bitrateInt = -1;
 
@@ -243,12 +249,12 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                         @Override
                         public void onTranscodeCompleted(int successCode) {
                             // Any other success code uploads the original file. The stored row
-                            // keeps the original path and the fetched link. Only afterwards does
-                            // the upload switch to the compressed file.
+                            // keeps the original path and no link, so a restart uploads again.
+                            // Only afterwards does the upload switch to the compressed file.
                             if (successCode == Transcoder.SUCCESS_TRANSCODED) {
-                                FileUtil.deleteIfTempFile(mContentUri);
+                                mOriginalUri = mContentUri;
                                 mJobRepository.putJob(new UploadContentJobModel(mSubmitContentModel,
-                                        mLinkUrl,
+                                        null,
                                         mContentUri,
                                         mJobTag,
                                         SubmitContentType.VIDEO.getType())).subscribe();
@@ -350,7 +356,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                                     false,
                                     false,
                                     false,
-                                    mPublicationState),
+                                    mSubmitContentModel.publicationState),
                             SubmitContentEvent.Status.SUCCESS));
                     // On success the stored row is removed, onRun is released, and then temp files
                     // are deleted.
@@ -400,6 +406,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                     submissionState,
                     SubmitContentType.VIDEO));
             mJobRepository.removeJob(mJobTag, mContentUri).subscribe();
+            FileUtil.deleteIfTempFile(mOriginalUri);
         } else if (obj instanceof Exception) {
             EventBus.getDefault().post(new UploadingContentEvent(true,
                     getApplicationContext().getString(R.string.uploading_error_message),
@@ -441,6 +448,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     private void clearTempResources() {
         FileUtil.deleteIfTempFile(mContentUri);
         FileUtil.deleteIfTempFile(mCompressedUri);
+        FileUtil.deleteIfTempFile(mOriginalUri);
     }
 
     private String getTempVideoFilePath(final File file) {
