@@ -152,7 +152,9 @@ public class LoginBootStrapActivity extends Hilt_LoginBootStrapActivity implemen
                     // after the policy is accepted and the permission prompt ends.
                     if (Util.isChinaVersion()) {
                         bootStrapResponse = responseObject;
-                        showPrivacyAlert();
+                        if (getSupportFragmentManager().findFragmentByTag("privacyPolicyPicker") == null) {
+                            showPrivacyAlert();
+                        }
                     } else {
                         AppStateManger.setBootstrapJson(JsonUtil.objToString(responseObject));
                         // With an existing session the user goes straight to MainActivity.
