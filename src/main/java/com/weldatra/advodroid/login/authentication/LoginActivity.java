@@ -358,6 +358,11 @@ public class LoginActivity extends Hilt_LoginActivity implements BaseFragment.Fr
     private void setLoginViewBinderData(AuthenticationFlowResponse.Flow flowData) {
 
         if (flowData != null && flowData.getCanvasElements() != null) {
+            if (mViewBinder.getData() == null) {
+                LoginViewDataModel loginViewDataModel = new LoginViewDataModel();
+                loginViewDataModel.mProgramId = getSelectedProgramId();
+                mViewBinder.setData(loginViewDataModel);
+            }
             mViewBinder.getData().setPills(null);
             mViewBinder.setData(mLoginViewController.initCanvasDataModel(mViewBinder.getData(),
                     flowData, mSelectedPillPosition));
