@@ -65,7 +65,7 @@ public class LoginNotificationModelInitializer {
             // disables the primary button until the user accepts.
             if ((flowObject.getInputs() != null) && (flowObject.getInputs().size() > 2) &&
                     StringUtils.equals(flowObject.getInputs().get(2).getFieldName(),"t_and_c") &&
-                    !flowObject.getInputs().get(2).getHidden()) {
+                    !Boolean.TRUE.equals(flowObject.getInputs().get(2).getHidden())) {
                 mModel.setInputTermsAndConditions(flowObject.getInputs().get(2));
                 mModel.setTermsAndConditionsAccepted(false);
             }
