@@ -173,6 +173,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
     public void setPasswordRulesText(String passwordRulesText) {
         this.mPasswordRulesText = passwordRulesText;
+        notifyPropertyChanged(BR.passwordRulesText);
     }
 
     public String getErrorText() {
