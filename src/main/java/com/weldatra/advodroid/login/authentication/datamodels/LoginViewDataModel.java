@@ -154,8 +154,8 @@ public class LoginViewDataModel extends BaseObservable {
      */
     @BindingAdapter("initpills")
     public static void initpills(final LinearLayout pillContainer, LoginViewDataModel model) {
-        // With no model or no pill list, the row is emptied and hidden.
-        if (model == null || model.getPills() == null) {
+        // With no model, no pill list or fewer than two pills, the row is emptied and hidden.
+        if (model == null || model.getPills() == null || model.getPills().size() <= 1) {
             pillContainer.removeAllViews();
             pillContainer.setVisibility(View.GONE);
         } else if (model.getPills().size() > 1) {
@@ -166,6 +166,7 @@ public class LoginViewDataModel extends BaseObservable {
                 float pos = 0;
                 final int size = model.getPills().size();
                 mPillDataBindingModel.clear();
+                pillContainer.removeAllViews();
                 for (Pill pill : model.getPills()) {
                     PillViewBinding pillViewDataBindingModel = PillViewBinding.inflate(LayoutInflater.from(pillContainer.getContext()));
                     View pillView = pillViewDataBindingModel.getRoot();
