@@ -173,7 +173,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
         if (mViewBinder != null) {
             // Focus starts on the email field when no user name is known, otherwise on the
             // password field.
-            if (StringUtils.isBlank(mDataModel.getUserNameText())) {
+            if (mDataModel == null || StringUtils.isBlank(mDataModel.getUserNameText())) {
                 mViewBinder.password.clearFocus();
                 mViewBinder.email.requestFocus();
             } else {
