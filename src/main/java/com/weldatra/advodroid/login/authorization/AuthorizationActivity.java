@@ -190,8 +190,8 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity implements
     }
 
     /**
-     * A null intent ends the activity with an error toast. An intent without extras keeps the
-     * previous deep-link flag and data.
+     * A null intent ends the activity with an error toast. An intent without extras clears the
+     * deep-link flag and data.
      */
     private void initAuthFlow(Intent intent) {
         if (intent == null) {
@@ -205,6 +205,9 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity implements
             // getString returns the default for a missing or null value, so the deep-link data is
             // never null here.
             mDeepLinkData = args.getString(ARG_DEEPLINK_DATA, "");
+        } else {
+            mIsDeepLink = false;
+            mDeepLinkData = null;
         }
         if(mIsDeepLink) {
             handleDeepLinkData();
