@@ -211,6 +211,15 @@ public class ResetPasswordManager extends BaseAuthorizationManager implements Li
                     },
                     new ApiErrorListener() {
                         @Override
+                        protected void handleTimeOut(ApiErrorResponse e) {
+                            super.handleTimeOut(e);
+                            mProgressDialog.dismiss();
+                            SnackBarUtils.showTimeoutSnackBar(mActivity, () -> {
+                                resetPassword(resetPasswordEvent);
+                            });
+                        }
+
+                        @Override
                         protected void handleNoNetwork(ApiErrorResponse e) {
                             super.handleNoNetwork(e);
                             mProgressDialog.dismiss();
