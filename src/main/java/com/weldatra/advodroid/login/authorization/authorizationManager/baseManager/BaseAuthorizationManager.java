@@ -211,6 +211,6 @@ public class BaseAuthorizationManager {
                     getProfileData();
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> {}, throwable -> Timber.e(throwable, "Program membership initialisation failed"));
     }
 }
