@@ -76,6 +76,7 @@ public class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity impl
      * Shared by the discovery and submission calls, and every callback path dismisses it.
      */
     private ProgressDialog mProgressDialog;
+    private boolean mDiscoveryPending;
 
     public MultiTenantLoginActivity() {
 
@@ -112,7 +113,7 @@ public class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity impl
             }
 
             navigateToFlow(mDefaultCode, false);
-        } else {
+        } else if (!mDiscoveryPending) {
             getAuthFlowObject();
         }
     }
@@ -182,10 +183,12 @@ public class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity impl
     }
 
     private void getAuthFlowObject() {
+        mDiscoveryPending = true;
         mAuthenticationService.getMultitenantDiscovery(this,
                 new Response.Listener<AuthenticationFlowResponse>() {
                     @Override
                     public void onResponse(final AuthenticationFlowResponse response) {
+                        mDiscoveryPending = false;
                         mProgressDialog.dismiss();
 
                         // Each successful response replaces the controller and the fragment
@@ -201,6 +204,7 @@ public class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity impl
                     @Override
                     protected void handleServerError(ApiErrorResponse errorResponse) {
                         super.handleServerError(errorResponse);
+                        mDiscoveryPending = false;
                         mProgressDialog.dismiss();
                         showErrorScreen();
                         // The retry action calls this method again, with no limit on attempts.
@@ -215,11 +219,18 @@ public class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity impl
                     @Override
                     protected void handleNoNetwork(ApiErrorResponse e) {
                         super.handleNoNetwork(e);
+                        mDiscoveryPending = false;
                         mProgressDialog.dismiss();
                         // When offline the progress view stays up, and a reconnect
                         // ConnectivityChangeEvent retries the fetch.
                         mSnackBar = SnackBarUtils.showOfflineSnackBar(MultiTenantLoginActivity.this, true);
                         //Loading view will suffice. Try again on re-connection.
+                    }
+
+                    @Override
+                    protected void handleTimeOut(ApiErrorResponse e) {
+                        super.handleTimeOut(e);
+                        mDiscoveryPending = false;
                     }
                 });
     }
@@ -234,7 +245,8 @@ public class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity impl
             }
 
             //fetch the template to initialise
-            final Fragment defaultFragment = mLoginFragmentManager.getLoginFragment(mLoginViewController.getDefaultViewTemplate());
+            final Fragment defaultFragment = mLoginFragmentManager.getLoginFragment(StringUtils.isNotBlank(mDefaultCode)
+                    ? mLoginViewController.getCodeViewTemplate(mDefaultCode) : mLoginViewController.getDefaultViewTemplate());
             // If it's a code that should redirect to an android view, AND that view exists, then let's inflate it
             if (StringUtils.isNotBlank(mDefaultCode) && defaultFragment != null) {
                 // 0: content state
@@ -358,6 +370,14 @@ public class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity impl
                                     } else {
                                         EventBus.getDefault().post(new SubmissionErrorEvent(""));
                                     }
+                                    break;
+                                default:
+                                    mSnackBar = SnackBarUtils.showTimeoutSnackBar(MultiTenantLoginActivity.this, new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            submissionApiCall(submissionEvent);
+                                        }
+                                    });
                                     break;
                             }
                         }
