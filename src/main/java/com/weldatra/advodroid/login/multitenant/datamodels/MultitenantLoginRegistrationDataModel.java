@@ -233,7 +233,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
         mEmailEditor.setImeOptions(EditorInfo.IME_ACTION_DONE);
         Drawable emailDrawable = ContextCompat.getDrawable(layout.getContext(), R.drawable.login_email_editor);
         // The email input type is the default; it is replaced only for the "org_lookup" stage.
-        mEmailEditor.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mEmailEditor.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         if(StringUtils.equals(data.getStage(), "org_lookup")) {
             emailDrawable = ContextCompat.getDrawable(layout.getContext(), R.drawable.login_org_editor);
             mEmailEditor.setInputType(InputType.TYPE_CLASS_TEXT);
