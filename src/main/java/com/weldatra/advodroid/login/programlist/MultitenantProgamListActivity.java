@@ -292,7 +292,9 @@ public class MultitenantProgamListActivity extends Hilt_MultitenantProgamListAct
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.program_list_divider));
-        programList.addItemDecoration(dividerItemDecoration);
+        if (programList.getItemDecorationCount() == 0) {
+            programList.addItemDecoration(dividerItemDecoration);
+        }
         programList.setAdapter(new MultitenantProgramListAdapter(callback, cards));
         // Nested scrolling is off so the list moves with the enclosing scrollview instead of
         // scrolling on its own.
