@@ -108,7 +108,7 @@ public class ProgramListActivity extends Hilt_ProgramListActivity {
                                 mViewBinder.setData(new ProgramListDataModel(""));
                                 launchWelcomeActivity(responseObject.getPrograms().get(0));
                                 finish();
-                            } else {
+                            } else if (mProgramResponse == null) {
                                 mViewBinder.setData(new ProgramListDataModel(getString(R.string.app_name)));
                                 // Kept so list taps can look up the Program by index, and so
                                 // onResume does not fetch again.
