@@ -108,6 +108,7 @@ public class MultitenantProgramDataModel extends BaseObservable
         // Clears any earlier request first, so a reused ImageView never shows the previous
         // program's image.
         Glide.with(context).clear(backGroundImageView);
+        backGroundImageView.setBackground(null);
         // Kept visible in every case, so an empty URL still takes up its space in the layout.
         backGroundImageView.setVisibility(View.VISIBLE);
         if (StringUtils.isNotBlank(url) && Util.isValidUrl(url)) {
