@@ -67,7 +67,7 @@ public class Item implements Parcelable, Serializable {
     public static Item withEffects(Item item, Uri uri) {
         Item copy = new Item(item.id, item.mimeType, item.size, item.duration);
         copy.contentUri = uri.toString();
-        copy.baseContentPath = item.getContentUri().toString();
+        copy.baseContentPath = item.baseContentPath != null ? item.baseContentPath : item.getContentUri().toString();
         copy.contentImageWidth = item.contentImageWidth;
         copy.contentImageHeight = item.contentImageHeight;
         copy.entities = item.entities;
