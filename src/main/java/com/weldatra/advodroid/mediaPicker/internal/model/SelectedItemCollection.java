@@ -80,8 +80,15 @@ public class SelectedItemCollection {
 
     public boolean remove(Item item) {
         boolean removed = mItems.remove(item);
-        if (removed && mItems.isEmpty()) {
+        if (removed) {
             mCollectionType = COLLECTION_UNDEFINED;
+            for (Item remaining : mItems) {
+                if (remaining.isImage()) {
+                    mCollectionType |= COLLECTION_IMAGE;
+                } else if (remaining.isVideo()) {
+                    mCollectionType |= COLLECTION_VIDEO;
+                }
+            }
         }
         return removed;
     }
@@ -143,7 +150,7 @@ public class SelectedItemCollection {
     /** Whether the item's type is one of the types the picker was asked to show. */
     public boolean isAcceptable(Item item) {
         Set<MimeType> types = SelectionSpec.getInstance().mimeTypeSet;
-        if (types == null) {
+        if (types == null || types.isEmpty()) {
             return item.isImage() || item.isVideo();
         }
         for (MimeType type : types) {
