@@ -50,6 +50,13 @@ public class AlbumCollection implements LoaderManager.LoaderCallbacks<Cursor> {
         mCallbacks = callbacks;
     }
 
+    public void onDestroy() {
+        if (mLoaderManager != null) {
+            mLoaderManager.destroyLoader(LOADER_ID);
+        }
+        mCallbacks = null;
+    }
+
     public void loadAlbums() {
         mLoaderManager.restartLoader(LOADER_ID, null, this);
     }

@@ -239,6 +239,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(), AlbumMediaCollection
     override fun onDestroyView() {
         super.onDestroyView()
         mAlbumMediaCollection.onDestroy()
+        mAlbumCollection.onDestroy()
     }
 
     fun refreshMediaGrid() {
