@@ -137,7 +137,7 @@ class DrawingView : View {
             // While disabled, up or cancel still ends and stores the current path, but listeners
             // are not notified.
             when (action) {
-                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> if (mState == DrawingState.DRAWING) {
                     mState = DrawingState.NOT_DRAWING
                     endAtPoint(event.x, event.y)
                 }
