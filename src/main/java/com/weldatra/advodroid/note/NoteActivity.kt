@@ -104,11 +104,25 @@ class NoteActivity : Hilt_NoteActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        mFeedItem?.run {
+            if (enableAcknowledgeButton() && !EventBus.getDefault().isRegistered(this@NoteActivity)) {
+                EventBus.getDefault().register(this@NoteActivity)
+            }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        // This unregisters on every pause, but registration happens only in onCreate, so
-        // acknowledgement events stop arriving after the first pause.
+        // This unregisters on every pause; onResume registers again, so acknowledgement
+        // events arrive while the screen is in the foreground.
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        mCompositeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun extractFeedItemFromIntent(intent: Intent) {
