@@ -45,7 +45,9 @@ public class MainMenuFragment extends BaseToolbarFragment<MainMenuFragmentBindin
         getToolbarBinding().toolbarBase.setElevation(0);
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber is
         // registered twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Allowing state loss avoids an exception when state was already saved, but the replace
         // may then be lost on restore.
         getChildFragmentManager()
