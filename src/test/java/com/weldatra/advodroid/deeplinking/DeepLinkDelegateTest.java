@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.weldatra.advodroid.pushnotification.router.Route;
+import com.weldatra.advodroid.pushnotification.router.RouteHelper;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
 
 import org.junit.Test;
@@ -49,5 +51,12 @@ public class DeepLinkDelegateTest {
         assertNull(shadowOf(dispatch("sc://nowhere/1", false)).getNextStartedActivity());
         assertFalse(new DeepLinkDelegate(new AppDeepLinkModuleRegistry(), new LibraryDeepLinkModuleRegistry())
                 .dispatchFrom(Robolectric.buildActivity(Activity.class).create().get()).isSuccessful());
+    }
+
+    @Test
+    public void aLinkWithATrailingSlashIsRoutedByItsHost() {
+        Route route = RouteHelper.getRouteModelFromRoute("sc://post/?program=101");
+        assertEquals(Route.RouteType.POST, route.getType());
+        assertEquals("101", route.getProgram());
     }
 }

@@ -113,8 +113,8 @@ public class RouteHelper {
             routeModel.setType(Route.RouteType.SEARCH);
             String endpoint = CacheManager.instance.getAssistantDatacacheManager()
                     .getDeeplinkEndpoint("service_command")
-                    .replace("${service}", routeModel.getId())
-                    .replace("${command}", routeModel.getQuery());
+                    .replace("${service}", StringUtils.defaultString(routeModel.getId()))
+                    .replace("${command}", StringUtils.defaultString(routeModel.getQuery()));
             routeModel.setId(null);
             params.put("endpoint", endpoint);
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.SEARCH.ordinal());
@@ -241,8 +241,9 @@ public class RouteHelper {
         Uri routeUri = Uri.parse(route);
         populateRouteTypelForSclinks(routeModel, routeUri);
 
-        if (StringUtils.isNotBlank(routeUri.getPath())) {
-            routeModel.setId(StringUtils.split(routeUri.getPath(), "/")[0]);
+        String[] pathSegments = StringUtils.split(routeUri.getPath(), "/");
+        if (StringUtils.isNotBlank(routeUri.getPath()) && pathSegments.length > 0) {
+            routeModel.setId(pathSegments[0]);
         }
 
         populateRouteParams(routeModel, routeUri);
