@@ -22,9 +22,11 @@ public class RegistrationIntentService extends JobIntentService {
     public static final String IS_REGISTER_SERVICE_ACTION = "service_action";
     /**
      * The flag is cleared on every exit path, including inside the asynchronous Firebase callback.
-     * A job arriving while a token fetch is still pending is skipped.
+     * A register job arriving while a token fetch is still pending is skipped; an unregister job
+     * arriving then is applied, in place of the registration, once the fetch completes.
      */
-    private boolean isCurrenltyRunning = false;
+    private volatile boolean isCurrenltyRunning = false;
+    private volatile boolean isUnregisterPending = false;
 
     /**
      * JOB_ID identifies this service's work when it is enqueued with JobIntentService.
@@ -39,8 +41,7 @@ public class RegistrationIntentService extends JobIntentService {
     @Override
     protected void onHandleWork(Intent intent) {
 
-        if (!isCurrenltyRunning) {
-            isCurrenltyRunning = true;
+        if (tryStart(intent)) {
             String sessionId = StateManager.getSessionId(getApplication());
 
             // If the extra is missing, the default is to register.
@@ -60,13 +61,20 @@ public class RegistrationIntentService extends JobIntentService {
                             // On failure the flag is reset so a later job can try again.
                             if (!task.isSuccessful()) {
                                 Timber.w(task.getException());
-                                isCurrenltyRunning = false;
+                                if (finishRegistration()) {
+                                    new DeviceToken(getApplicationContext(), "").unregister();
+                                }
                                 return;
                             }
                             String token = task.getResult().getToken();
-                            DeviceToken dToken = new DeviceToken(getApplicationContext(), token);
-                            dToken.register();
-                            isCurrenltyRunning = false;
+                            // An unregister job that arrived meanwhile wins; registering first
+                            // could reach the server after the unregister.
+                            if (finishRegistration()) {
+                                new DeviceToken(getApplicationContext(), "").unregister();
+                            } else {
+                                DeviceToken dToken = new DeviceToken(getApplicationContext(), token);
+                                dToken.register();
+                            }
 
                         });
 
@@ -79,5 +87,23 @@ public class RegistrationIntentService extends JobIntentService {
             Timber.d("Job all ready started");
 
         }
+    }
+
+    private synchronized boolean tryStart(Intent intent) {
+        if (!isCurrenltyRunning) {
+            isCurrenltyRunning = true;
+            return true;
+        }
+        if (!intent.getBooleanExtra(IS_REGISTER_SERVICE_ACTION, true)) {
+            isUnregisterPending = true;
+        }
+        return false;
+    }
+
+    private synchronized boolean finishRegistration() {
+        isCurrenltyRunning = false;
+        boolean unregister = isUnregisterPending;
+        isUnregisterPending = false;
+        return unregister;
     }
 }
