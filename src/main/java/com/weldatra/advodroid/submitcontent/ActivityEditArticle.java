@@ -210,15 +210,22 @@ public class ActivityEditArticle extends Hilt_ActivityEditArticle
     @Override
     protected void onResume() {
         super.onResume();
-        // The subscription lasts only from onResume to onPause. This subscriber is not sticky, so
-        // an UploadingContentEvent posted while the activity is paused is not delivered here.
-        EventBus.getDefault().register(this);
+        // The subscription lasts from the first onResume until onDestroy, so an
+        // UploadingContentEvent posted while the activity is paused is still delivered here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     protected void onPause() {
-        EventBus.getDefault().unregister(this);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -568,7 +575,8 @@ public class ActivityEditArticle extends Hilt_ActivityEditArticle
         if (sourceFile != null && sourceFile.exists()) {
             model.mSelectedContentPaths.add(sourceFile.getPath());
             mProgressDialog.show();
-            mApiJobManagerHandler.getApiJobManager().addJobInBackground(new UploadImageArticleJob(model.getSubmissionModel(), UUID.randomUUID().toString()));
+            mJobTag = UUID.randomUUID().toString();
+            mApiJobManagerHandler.getApiJobManager().addJobInBackground(new UploadImageArticleJob(model.getSubmissionModel(), mJobTag));
         }
         //When user captures the image and comes back to album screen
         if (uri != null && !mSelectedCollection.isEmpty()) {
