@@ -81,7 +81,7 @@ public class UploadContentShortListCardDataModel extends BaseObservable {
         this.completed = completed;
         // The float cast avoids integer division: completed 512 of totalSize 2048 gives 25.0, not
         // 0.
-        this.progress = ((float) completed / totalSize) * 100;
+        this.progress = totalSize > 0 ? ((float) completed / totalSize) * 100 : 0;
         // A null list in the event keeps the previously known URIs rather than clearing them.
         if (contentUris != null) {
             this.contentUris = contentUris;
