@@ -126,8 +126,9 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
 
 
     /**
-     * The same cached listener instance is registered on every bind, so rebinding reuses one
-     * listener instead of creating another; the rows are then rebuilt from the current list.
+     * The same cached listener instance is registered on every bind to the same container, so
+     * rebinding reuses one listener instead of creating another; the rows are then rebuilt from
+     * the current list.
      */
     @BindingAdapter("bindContentListCard")
     public static void bindContentListCardModel(SCMultiStateView scMultiStateView, UploadContentShortListCardModel contentShortListCardModel) {
@@ -142,11 +143,14 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
     }
 
     /**
-     * Created once, on first request; later calls return it even if a different target or layout
-     * is passed.
+     * Created on first request; later calls return it unless a different target or layout is
+     * passed, in which case the old listener is unregistered and replaced.
      */
     public EntryChangeListener getEntryChangeListener(ViewGroup dataListEntry, @LayoutRes int layoutRes, UploadContentShortListCardModel contentshortlistModel) {
-        if (entryChangeListener == null) {
+        if (entryChangeListener == null || entryChangeListener.mTarget != dataListEntry || entryChangeListener.mLayoutId != layoutRes) {
+            if (entryChangeListener != null) {
+                mShortlistCardModels.removeOnListChangedCallback(entryChangeListener);
+            }
             entryChangeListener = new EntryChangeListener(dataListEntry, layoutRes, contentshortlistModel);
         }
         return entryChangeListener;
