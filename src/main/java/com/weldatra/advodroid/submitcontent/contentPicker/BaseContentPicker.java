@@ -68,6 +68,7 @@ public abstract class BaseContentPicker implements ContentPicker {
             // Older gallery provider URIs get the com.google.android.gallery3d authority.
             if (path.startsWith("content://com.android.gallery3d.provider")) {
                 selectedContentUri = Uri.parse(path.replace("com.android.gallery3d", "com.google.android.gallery3d"));
+                path = selectedContentUri.toString();
             }
 
             // Content from these providers may not be a local file, so it goes through the
