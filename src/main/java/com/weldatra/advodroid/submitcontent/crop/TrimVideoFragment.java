@@ -99,7 +99,9 @@ public class TrimVideoFragment extends Fragment {
                     // Posting to the view runs the snackbar and progress change on the main
                     // thread.
                     getView().post(() -> {
-                        SnackBarUtils.showSnackBar(getActivity(), R.string.trimming_size_error, true);
+                        SnackBarUtils.showSnackBar(getActivity(),
+                                String.format(getContext().getString(R.string.trimming_size_error), (int) StateManager.getMaxVideoSizeBytes() / 1024 / 1024),
+                                true);
                         mViewBinder.progress.setVisibility(View.GONE);
                     });
                     // The trimmer may hand back the source Uri itself. Only a distinct output file
