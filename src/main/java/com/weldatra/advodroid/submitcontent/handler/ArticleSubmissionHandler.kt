@@ -291,6 +291,7 @@ class ArticleSubmissionHandler(val activity: SubmitContentActivity,
         if (mSelectedCollection.isEmpty()) {
             FileUtil.deleteIfTempFiles(model.mSelectedContentPaths)
             model.mSelectedContentPaths.clear()
+            model.mSelectedImages.clear()
         } else {
             // Paths and image models are both replaced as a whole from the collection, so the two
             // stay in step.
