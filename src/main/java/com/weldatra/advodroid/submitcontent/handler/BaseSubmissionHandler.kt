@@ -185,6 +185,7 @@ open class BaseSubmissionHandler(
                     if (cursor != null && cursor.moveToFirst()) {
                         emitter.onSuccess(cursor)
                     } else {
+                        cursor?.close()
                         emitter.onError(NoSuchElementException())
                     }
                 }
