@@ -32,10 +32,8 @@ import com.weldatra.advodroid.util.Util
 import com.weldatra.advodroid.util.ui.ToastUtil
 import com.weldatra.advodroid.util.ui.UIUtil
 
-import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
 
 import java.util.UUID
 
@@ -242,18 +240,12 @@ class ImageSubmissionHandler(
     }
 
     override fun startSelectedImagePreview(contentUri: Uri) {
-        val retrySubject = PublishSubject.create<Void>()
-        retrySubject.take(3)
-
         mCompositeDisposable.add(
             getMediaFileCursor(activity, contentUri)
                 .subscribeOn(Schedulers.io())
-                .retryWhen {
-                    // After each failure, the cursor query is re-run only when retrySubject emits.
-                    it.flatMap {
-                        retrySubject.toFlowable(BackpressureStrategy.LATEST)
-                    }
-                }
+                // After a failure, the cursor query is re-run up to three times before the error
+                // is delivered.
+                .retry(3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data ->
