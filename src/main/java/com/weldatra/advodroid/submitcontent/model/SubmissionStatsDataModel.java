@@ -225,7 +225,7 @@ public class SubmissionStatsDataModel extends BaseObservable {
             ((SCMultiStateView)multiState).setViewState(0);
         }else{
             ((SCMultiStateView)multiState).setViewState(2);
-            newCardModel.setColleaguesPostsCount(String.format("%d %s",newSubmissionStatsCardDataModel.get(0).getCount(),newSubmissionStatsCardDataModel.get(0).getDescription()));
+            newCardModel.setColleaguesPostsCount(String.format("%d %s",newSubmissionStatsCardDataModel.get(0).getCount(),UrlUtil.decode(newSubmissionStatsCardDataModel.get(0).getDescription(), SubmissionStatsDataModel.class.getSimpleName())));
         }
 
 
