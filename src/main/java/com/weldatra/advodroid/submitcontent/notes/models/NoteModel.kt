@@ -129,7 +129,7 @@ class NoteModel(
             textFonts.add(TextFont("Font $i", "https://lh3.googleusercontent.com/zbZUt9wQ15kJx7R1jRvlYhSsm4pMtwjTmQK32AB4lzvZ9PNxAo9bxgkribEVmVa0EH87"))
 
         // Index 0 always exists because the first add is unconditional.
-        noteTextFont = textFonts[0]
+        noteTextFont = noteTextFont ?: textFonts[0]
         selectedTextFont.set(noteTextFont)
 
     }
