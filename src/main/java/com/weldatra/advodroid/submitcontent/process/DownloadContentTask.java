@@ -126,13 +126,15 @@ public class DownloadContentTask extends AsyncTasker<File> {
             HttpClient httpClient = new DefaultHttpClient();
             // The extension comes from the URL path alone, before the response is known, and is
             // kept even if the download fails.
-            fileExtention = String.format(".%s", MimeTypeMap.getFileExtensionFromUrl(urlString));
+            String urlExtension = MimeTypeMap.getFileExtensionFromUrl(urlString);
+            fileExtention = StringUtils.isEmpty(urlExtension) ? "" : String.format(".%s", urlExtension);
 
             HttpResponse httpResponse = httpClient.execute(httpGet);
             int responseCode = httpResponse.getStatusLine().getStatusCode();
             // Any status other than 200, including redirects and 204, is treated as a failure.
             if (responseCode != 200) {
                 Timber.e( "Error downloading file. Status code: " + responseCode + ", URL: " + urlString);
+                WebUtils.consumeQuietly(httpResponse.getEntity());
                 return null;
             }
 
