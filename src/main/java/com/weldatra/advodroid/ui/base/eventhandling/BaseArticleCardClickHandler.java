@@ -170,7 +170,10 @@ public class BaseArticleCardClickHandler {
                                         feed.getAttributes().setBackgroundImageUri(imageFileName);
                                     })
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe(()->openContentPage(finalCurrentTab, cardPosition, feed))
+                                    .subscribe(
+                                            ()-> activity.runOnUiThread(()-> openContentPage(finalCurrentTab, cardPosition, feed)),
+                                            throwable -> Timber.e(throwable)
+                                    )
                             );
                         } else {
                             openContentPage(currentTab, cardPosition, feed);
