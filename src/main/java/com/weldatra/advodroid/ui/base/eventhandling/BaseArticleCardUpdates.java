@@ -84,8 +84,8 @@ public class BaseArticleCardUpdates {
                 @Override
                 public void subscribe(SingleEmitter<HashMap<Integer, BaseCardModel>> e)
                         throws Exception {
-                    // Parsing and model building run on the io scheduler. Any exception thrown
-                    // here reaches the Timber::d error handler instead of the main thread.
+                    // Parsing and model building run on the main thread, where the adapter is
+                    // read. Any exception thrown here reaches the Timber::d error handler.
                     Feed sourceFeedItem = JsonUtil.parseJSON(feedItemEvent.getFeedItemJson(), Feed.class);
                     final int position = mArticleCardAction
                             .getFeedItemPositionFromId(sourceFeedItem.getId());
@@ -153,7 +153,7 @@ public class BaseArticleCardUpdates {
                     }
                 }
             })
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((HashMap<Integer, BaseCardModel> hashMap) -> {
                         // The map always holds exactly one entry, so its first key is the
