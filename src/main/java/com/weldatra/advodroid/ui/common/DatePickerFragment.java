@@ -36,11 +36,12 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
     /**
      * Static, so one listener is shared by every instance and stays set after the fragment is
-     * gone; only the listener factory assigns it.
+     * gone; the listener factory assigns it and the other factories clear it.
      */
     private static DateEventListener mDateEventListener;
 
     public static DialogFragment createFragment(int pickerCode, String date) {
+        mDateEventListener = null;
         Bundle args = new Bundle();
         DatePickerFragment fragment = new DatePickerFragment();
         args.putInt("picker_code", pickerCode);
@@ -59,8 +60,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
     public static DialogFragment createFragment(int pickerCode, String date,
                                                 DateEventListener dateEventListener) {
+        DialogFragment fragment = createFragment(pickerCode, date);
         mDateEventListener = dateEventListener;
-        return createFragment(pickerCode, date);
+        return fragment;
     }
 
     @Override
