@@ -80,6 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
   private boolean mRespectToOrientation;
   private Feed mFeed;
   private String mInviteLink;
+  private boolean mLinkRequestPending;
 
   public boolean isFlexible() {
     return mRespectToOrientation;
@@ -199,13 +200,11 @@ import org.greenrobot.eventbus.ThreadMode;
     dialogType = (ApplicationConstants.BottomSheetDialogType) data.get(KEY_DIALOG_TYPE);
 
     mFeedItemId = data.getString("com.weldatra.advodroid.customtabs.FEED_ID");
-    // Only a fresh launch reads these four extras from the bundle.
-    if (savedInstanceState == null) {
-      mFromLocation = data.getString("location");
-      mProfileId = data.getString("profile_id");
-      mChannelId = data.getString("com.weldatra.advodroid.customtabs.CHANNEL_ID");
-      mPosition = data.getString("position");
-    }
+    // These four values are read from whichever bundle was chosen.
+    mFromLocation = data.getString("location");
+    mProfileId = data.getString("profile_id");
+    mChannelId = data.getString("com.weldatra.advodroid.customtabs.CHANNEL_ID");
+    mPosition = data.getString("position");
   }
 
   /**
@@ -292,7 +291,7 @@ import org.greenrobot.eventbus.ThreadMode;
     super.onPostResume();
     // onPostResume runs on every resume. Without this check a second sheet would be stacked on top
     // of one that is still attached. The tags checked must match the ones passed to show().
-    if (!actionDialogShown()) {
+    if (!actionDialogShown() && !mLinkRequestPending) {
       // This method holds the responsibility of opening the dialogs
       showDialogs(data);
 
@@ -329,12 +328,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
     // track ADV:ShareDrawer:load
     trackShareDrawerLoad(feedItem, contentChannelId);
+    mLinkRequestPending = true;
 
     mUserActionService.getTrackableLink(StateManager.getSessionId(context), feedItem.getId(),
         StateManager.getCurrentProgramId(context),
         new Response.Listener<TrackableLinksResponse>() {
           @Override
           public void onResponse(final TrackableLinksResponse response) {
+            mLinkRequestPending = false;
             // Only a non-empty link list lets sharing continue. An empty or missing list reaches
             // onServerResponse with a null feed, which shows the error alert.
             if (response != null && response.getTrackableLinks() != null
@@ -391,10 +392,12 @@ import org.greenrobot.eventbus.ThreadMode;
         CommonTrackingUtil.trackInviteEvent(inviteTrackEvent);
       }
     });
+    mLinkRequestPending = true;
     mUserActionService.obtainInviteLink(StateManager.getSessionId(this),
         StateManager.getCurrentProgramId(this),
         new Response.Listener<InviteFriendsLinkModel>() {
           @Override public void onResponse(final InviteFriendsLinkModel response) {
+            mLinkRequestPending = false;
             dismissProgressDialog();
             // The link is stored so a later showDialogs call can reuse it.
             mInviteLink = response.mInviteLink;
@@ -737,8 +740,15 @@ import org.greenrobot.eventbus.ThreadMode;
     if (!TextUtils.isEmpty(mFeedItemId)) {
       outState.putString("com.weldatra.advodroid.customtabs.FEED_ID", mFeedItemId);
     }
+    if (!TextUtils.isEmpty(mProfileId)) {
+      outState.putString("profile_id", mProfileId);
+    }
+    if (!TextUtils.isEmpty(mPosition)) {
+      outState.putString("position", mPosition);
+    }
     // Always saved, so a restored instance keeps the same orientation rule.
     outState.putBoolean(FLEXIBLE, mRespectToOrientation);
+    outState.putSerializable(KEY_DIALOG_TYPE, dialogType);
     super.onSaveInstanceState(outState);
   }
 
