@@ -30,12 +30,12 @@ public class TitledTextView extends LinearLayout {
     private float letterSpacingBody;
 
     public TitledTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor creates and adds title and body. The one-argument constructor leaves
-     * both null.
+     * This constructor creates and adds title and body. The one-argument constructor delegates
+     * here.
      */
     public TitledTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -63,9 +63,12 @@ public class TitledTextView extends LinearLayout {
             int bgColor = styleAttributes.getColor(0, 0);
             if (bgColor != 0) {
                 setBackgroundColor(bgColor);
-            } else {
+            } else if (getBackground() == null) {
                 setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
             }
+
+            letterSpacingTitle = styleAttributes.getFloat(10, 0F);
+            letterSpacingBody = styleAttributes.getFloat(9, 0F);
 
             int titleTextColor = styleAttributes.getColor(11, 0);
             int titleFontSize = styleAttributes.getDimensionPixelSize(13, 0);
@@ -103,9 +106,6 @@ public class TitledTextView extends LinearLayout {
             // The title ends up all caps whatever attribute 19 says. Only the body follows that
             // attribute.
             title.setAllCaps(true);
-
-            letterSpacingTitle = styleAttributes.getFloat(10, 0F);
-            letterSpacingBody = styleAttributes.getFloat(9, 0F);
 
             // Body margins
             int marginTop = styleAttributes.getDimensionPixelSize(7, 0);
