@@ -144,7 +144,6 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
         restored = savedInstanceState != null;
         if (restored) {
             restoreData(savedInstanceState);
-            displayLikeList(JsonUtil.parseJSON(savedInstanceState.getString("reactions"), ReactionsResponse.class));
         } else {
             // Callers must supply these argument keys before showing the menu. getInstance sets no
             // arguments of its own.
@@ -227,6 +226,10 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
             // requests only go out on a fresh open.
             if (!restored)
                 requestLikesList(mFeedItemId);
+            else {
+                mViewBinder.contentListMultistate.setViewState(0);
+                displayLikeList(responseReactions);
+            }
             // Stats are requested only when the feed item's author is the current profile.
             if (!restored && mFeed.getAttributes() != null && StringUtils.equals(mFeed.getAttributes().getAuthorId(), StateManager.getProfileId(getActivity())))
                 requestStatsList(mFeedItemId);
@@ -438,7 +441,7 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
         if (shouldShowLess || response.getReactions().size() > 0) {
             // Avatars are built only for the first doUntil entries of response.getReactions(),
             // read by index in generateLinearLayout.
-            int doUntil = shouldShowLess ? amountOfDisplayingItems : likesCount;
+            int doUntil = Math.min(shouldShowLess ? amountOfDisplayingItems : likesCount, response.getReactions().size());
             for (int i = 0; i < doUntil; i++) {
                 mViewBinder.contentList
                         .addView(generateLinearLayout(response, i, view -> {
