@@ -55,6 +55,7 @@ public class PermissionDialogFragment extends DialogFragment
         // With back and outside-touch cancel disabled, the dialog closes only through its own
         // buttons.
         builder.setCancelable(false);
+        setCancelable(false);
         builder.setView(mViewBinder.getRoot());
         mAlertDialog = builder.create();
         // A transparent window lets the layout's own background show instead of the default dialog
