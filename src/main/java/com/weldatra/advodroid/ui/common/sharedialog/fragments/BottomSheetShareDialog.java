@@ -82,6 +82,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
 
 	private String mProfile;
 	private String mInviteFriendUrl;
+	private ShareIntentBlankActivity mShareActivity;
 
 	@Inject
     ApiJobManagerHandler mJobManagerHandler;
@@ -121,6 +122,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
      */
     public void shareDialogClick(final ShareDataModel ShareDataModel) {
         final ShareIntentBlankActivity activity = (ShareIntentBlankActivity) getActivity();
+        mShareActivity = activity;
 
         new Thread(new Runnable() {
             @Override
@@ -255,7 +257,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
 			// The email intent is used only for that package and only when the item has both a
 			// background image and share text. Everything else gets plain-text ACTION_SEND with
 			// the short URL.
-			if (shareItem.getResolveInfo().activityInfo.packageName.equals(getString(R.string.outlook_package_name))
+			if (shareItem.getResolveInfo().activityInfo.packageName.equals(activity.getString(R.string.outlook_package_name))
 					&& !TextUtils.isEmpty(feedItem.getBackgroundImageUrl())
 					&& !TextUtils.isEmpty(feedItem.getTextToShare())){
 				targetIntent = SetIntent.getEmailShareIntent(activity, shareItem.getResolveInfo().activityInfo.packageName, feedItem);
@@ -297,7 +299,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.show(activity, getString(R.string.unexpected_intent_action, action), Toast.LENGTH_LONG);
+                                ToastUtil.show(activity, activity.getString(R.string.unexpected_intent_action, action), Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -325,18 +327,19 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
 				.setInviteDestination(packageName);
 		CommonTrackingUtil.trackInviteEvent(trackEvent);
 
-		String brand = StateManager.getBrandName(getContext());
-		String program = StateManager.getProgramName(getContext());
+		final ShareIntentBlankActivity activity = mShareActivity;
+		String brand = StateManager.getBrandName(activity);
+		String program = StateManager.getProgramName(activity);
 
-		String message = getString(R.string.invite_message_template, program, brand, link);
-		String subject = getString(R.string.invite_message_subject_template, program);
+		String message = activity.getString(R.string.invite_message_template, program, brand, link);
+		String subject = activity.getString(R.string.invite_message_subject_template, program);
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType(TEXT_PLAIN);
 		intent.setPackage(packageName);
 		intent.putExtra(Intent.EXTRA_TEXT, message);
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-		startActivity(intent);
+		activity.startActivity(intent);
 
 	}
 
@@ -408,6 +411,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
                 behaviour.setSkipCollapsed(true);
                 behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
             } else {
+                behaviour.setSkipCollapsed(false);
                 behaviour.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 mExpandOnSlide = false;
             }
