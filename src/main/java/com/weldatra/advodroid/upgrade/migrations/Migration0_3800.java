@@ -49,9 +49,9 @@ public class Migration0_3800 implements Migration {
 
     @Override
     public void migrate(Context context) {
-        // Skipped entirely when the current build is newer than 3800. The chain still moves on to
+        // Skipped entirely when the current build is older than 3800. The chain still moves on to
         // the next step.
-        if (BuildConfig.VERSION_CODE <= getVersionCode()) {
+        if (BuildConfig.VERSION_CODE >= getVersionCode()) {
             migratePersistedStorage(context);
             validateBootstrapJson(context);
             validateProgramAssets(context);
@@ -78,6 +78,7 @@ public class Migration0_3800 implements Migration {
                 || AssetManager.getProgramBlurredBackGroundDrawable(context, currentProgramID) == null)) {
             File program_path = new File(context.getExternalFilesDir(null) + File.separator + DIR_PROGRAM_ASSETS);
             File program_landing_image = new File(program_path, File.separator + PROGRAM_LANDING_BG_FILE_NAME);
+            boolean programLandingCopied = true;
             if (program_landing_image.exists()) {
                 File destImage = new File(AssetManager.getProgramAssetsDir(context, currentProgramID) + File.separator + PROGRAM_LANDING_BG_FILE_NAME);
                 if (!destImage.getParentFile().exists()) {
@@ -86,6 +87,7 @@ public class Migration0_3800 implements Migration {
                 try {
                     FileUtil.copyFile(program_landing_image, destImage);
                 } catch (IOException ignored) {
+                    programLandingCopied = false;
                 }
             }
             File program_landing_blurred_image = new File(program_path, File.separator + PROGRAM_LANDING_BG_BLURRED_FILE_NAME);
@@ -97,8 +99,10 @@ public class Migration0_3800 implements Migration {
                 try {
                     FileUtil.copyFile(program_landing_blurred_image, destImage);
                     // The whole program_assets directory is deleted only after the blurred copy
-                    // succeeds. That is why the plain image is copied first.
-                    FileUtil.deleteRecursive(program_path);
+                    // and the plain copy both succeed. That is why the plain image is copied first.
+                    if (programLandingCopied) {
+                        FileUtil.deleteRecursive(program_path);
+                    }
                 } catch (IOException ignored) {
                 }
             }
@@ -152,7 +156,7 @@ public class Migration0_3800 implements Migration {
             SharedPreferences.Editor editorNew = newPrefs.edit();
             Map<String, ?> all = prefs.getAll();
             for (Map.Entry<String, ?> x : all.entrySet()) {
-                // Dispatches on the exact runtime class. An entry that matches none of these
+                // Dispatches on the runtime class. An entry that matches none of these
                 // branches is not copied.
                 if (x.getValue().getClass().equals(Boolean.class)) {
                     editorNew.putBoolean(x.getKey(), (boolean) x.getValue());
@@ -164,7 +168,7 @@ public class Migration0_3800 implements Migration {
                     editorNew.putLong(x.getKey(), (long) x.getValue());
                 } else if (x.getValue().getClass().equals(String.class)) {
                     editorNew.putString(x.getKey(), (String) x.getValue());
-                } else if (x.getValue().getClass().equals(Set.class)) {
+                } else if (x.getValue() instanceof Set) {
                     editorNew.putStringSet(x.getKey(), (Set<String>) x.getValue());
                 }
             }
