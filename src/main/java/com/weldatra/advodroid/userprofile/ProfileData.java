@@ -467,7 +467,7 @@ public class ProfileData implements Serializable, Cloneable {
                 updatedProfile = true;
             } else if (!StringUtils.equals(phone, targetProfile.getPhone())) {
                 updatedProfile = true;
-            } else if (!StringUtils.equals(jobTitle, targetProfile.getJobTitle())) {
+            } else if (!StringUtils.equals(jobTitle, targetProfile.jobTitle)) {
                 updatedProfile = true;
             } else if (!StringUtils.equals(startDate, targetProfile.getStartDate())) {
                 updatedProfile = true;
