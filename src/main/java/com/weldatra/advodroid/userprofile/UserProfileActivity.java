@@ -24,6 +24,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 @AndroidEntryPoint
 public class UserProfileActivity extends Hilt_UserProfileActivity implements ManageToolbarInterface {
 
@@ -95,8 +97,8 @@ public class UserProfileActivity extends Hilt_UserProfileActivity implements Man
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             setActionBarTitle(title);
-            getSupportActionBar().setHomeButtonEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(showBackButton);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(showBackButton);
         }
     }
 
@@ -114,6 +116,6 @@ public class UserProfileActivity extends Hilt_UserProfileActivity implements Man
                     UIUtil.renderProgramDrawable(findViewById(R.id.body), programDrawables);
 
 
-                }));
+                }, throwable -> Timber.e(throwable, "Failed to create program drawables")));
     }
 }
