@@ -197,7 +197,7 @@ public class UserProfileAdapter extends MultiTypeDataBoundAdapter {
     public void showPrivateProfileState() {
         if (mUserProfileFollowingListData != null) {
             removeItem(mUserProfileFollowingListData);
-            mRecentActivityShortListData.setShortListCards(null);
+            mUserProfileFollowingListData.setCarouselPromotedChannelCards(null);
         }
         if (mRecentActivityShortListData != null) {
             removeItem(mRecentActivityShortListData);
