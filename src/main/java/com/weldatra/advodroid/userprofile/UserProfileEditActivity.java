@@ -57,9 +57,8 @@ public class UserProfileEditActivity extends Hilt_UserProfileEditActivity implem
             this.openProfileEdit();
         }
 
-        // Checks only that the extra is present. makeIntent always adds it, so intents built there
-        // get the slide-up entry whatever the flag's value.
-        if (getIntent() != null && getIntent().hasExtra("use_slide_animations")) {
+        // Plays the slide-up entry only when the flag is set to true.
+        if (getIntent() != null && getIntent().getBooleanExtra("use_slide_animations", false)) {
             overridePendingTransition(R.anim.slide_up, R.anim.hold);
         }
     }
