@@ -80,7 +80,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
         if (userProfileData == null) return;
 
         StringBuilder sb = new StringBuilder();
-        sb.append(userProfileData.getPosition());
+        sb.append(StringUtils.defaultString(userProfileData.getPosition()));
         if (StringUtils.isNotBlank(sb.toString()) && StringUtils.isNotBlank(userProfileData.getDuration())) {
 
             if (sb.length() > maxWorkPositionLength) {
@@ -89,7 +89,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
             }
             sb.append(" \u2022 ");
         }
-        sb.append(userProfileData.getDuration());
+        sb.append(StringUtils.defaultString(userProfileData.getDuration()));
         String position_start = sb.toString();
         sb.setLength(0);
 
