@@ -141,7 +141,7 @@ public class UserEditProfileDataModel extends BaseObservable {
                    // failed image.
                    @Override
                    public void onLoadFailed() {
-                       view.setBackgroundColor(StringUtils.isNotBlank(color) ? Color.parseColor(color) : ContextCompat.getColor(view.getContext(), R.color.article_card_overlay));
+                       view.setBackgroundColor(StringUtils.isNotBlank(color) ? UtilColor.getColorFromString(color, R.color.article_card_overlay, view.getContext()) : ContextCompat.getColor(view.getContext(), R.color.article_card_overlay));
                        view.setImageResource(R.drawable.default_avatar);
                    }
                }).into(view);
