@@ -336,7 +336,7 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
         final String profileId = StateManager.getProfileId(getActivity());
 
         // Avatar removal is sent to the server as an empty avatar URL.
-        if (mAvatarRemoved) {
+        if (mAvatarRemoved && mDataModel.getProfileData().getUserAvatarInfo() != null) {
             mDataModel.getProfileData().getUserAvatarInfo().setUrl("");
         }
 
@@ -373,10 +373,10 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
 
                 // Track 'Personal Profile Saved Error' action
                 FeedTrackEvent feedTrackEvent = new FeedTrackEvent("personal_profile", "ADV:Profile:Edit:error", profileId);
-                CommonTrackingUtil.personalProfileTracking(feedTrackEvent);
                 // Fills the error and status codes read by the privacy tracking below, so it must
                 // run before those calls.
                 CommonTrackingUtil.updateEventError(feedTrackEvent, error);
+                CommonTrackingUtil.personalProfileTracking(feedTrackEvent);
 
                 if (mDataModel.getProfileData().isPrivateProfile()) {
                     CommonTrackingUtil.trackPrivacyOnError(feedTrackEvent.getErrorCode(), feedTrackEvent.getStatusCode());
