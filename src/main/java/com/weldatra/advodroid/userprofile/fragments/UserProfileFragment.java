@@ -224,7 +224,7 @@ public class UserProfileFragment extends Hilt_UserProfileFragment implements Bot
                                 }
                             }
                             return feedUpdated;
-                        }).subscribeOn(Schedulers.io())
+                        }).subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ShortListCardModel::initializeShortListCardData, Timber::d));
             }
@@ -370,6 +370,7 @@ public class UserProfileFragment extends Hilt_UserProfileFragment implements Bot
                                         break;
                                     case 1000:
                                         SnackBarUtils.showOfflineSnackBar(getActivity(), true);
+                                        break;
                                     case 1001:
                                         // The retry reruns the whole profile load.
                                         SnackBarUtils.showTimeoutSnackBar(getActivity(), this::fetchProfileData);
@@ -426,6 +427,7 @@ public class UserProfileFragment extends Hilt_UserProfileFragment implements Bot
                                     break;
                                 case 1000:
                                     SnackBarUtils.showOfflineSnackBar(getActivity(), true);
+                                    break;
                                 case 1001:
                                     // The retry reruns only the recent activity request.
                                     SnackBarUtils.showTimeoutSnackBar(getActivity(), this::initializeRecentActivityCard);
@@ -472,6 +474,7 @@ public class UserProfileFragment extends Hilt_UserProfileFragment implements Bot
                                     break;
                                 case 1000:
                                     SnackBarUtils.showOfflineSnackBar(getActivity(), true);
+                                    break;
                                 case 1001:
                                     SnackBarUtils.showTimeoutSnackBar(getActivity(), this::initializeFollowingCard);
                                     break;
