@@ -243,7 +243,7 @@ public class AccountUtils {
         // The change flags are computed before the setters below overwrite the stored values they
         // are compared against.
         boolean membershipStatusChanged = !StringUtils.equals(StateManager.getProgramMembershipStatus(context), programMembership.getstatus());
-        boolean currentMembershipIdChanged = !StringUtils.equals(StateManager.getProgramMembershipStatus(context), programMembership.getstatus());
+        boolean currentMembershipIdChanged = !StringUtils.equals(StateManager.getCurrentProgramMembershipId(context), programMembership.getId());
         boolean advocateIdChanged = !StringUtils.equals(StateManager.getProfileId(), programMembership.getAdvocateId());
         StateManager.setCurrentProgramMembershipId(context, programMembership.getId());
         StateManager.setProgramMembershipStatus(context, programMembership.getstatus());
