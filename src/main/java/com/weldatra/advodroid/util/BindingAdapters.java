@@ -182,7 +182,7 @@ public class BindingAdapters {
     /**
      * Sets the full text, then trims it once after the next layout, when the line count is known.
      */
-    @BindingAdapter({"ellipsizedText", "maxLinesCount", "entryText"}) public static void bindEllipses(final TextView view, final int maxLinesCount, final String entryText) {
+    @BindingAdapter({"maxLinesCount", "entryText"}) public static void bindEllipses(final TextView view, final int maxLinesCount, final String entryText) {
         if (StringUtils.isNotBlank(entryText)) {
             view.setText(entryText);
 
@@ -196,7 +196,7 @@ public class BindingAdapters {
 
                     if (view.getLineCount() > maxLinesCount) {
                         int lineEndIndex = view.getLayout().getLineEnd(maxLinesCount - 1);
-                        String ellipseText = view.getText().subSequence(0, lineEndIndex - 5) + " ...";
+                        String ellipseText = view.getText().subSequence(0, Math.max(0, lineEndIndex - 5)) + " ...";
                         view.setText(ellipseText);
                     }
                 }
@@ -294,7 +294,7 @@ public class BindingAdapters {
         }
     }
 
-    @BindingAdapter(value = {"ackText", "feed"})
+    @BindingAdapter(value = {"feed"})
     public static void bindAcknowledgeText(AppCompatButton button, Feed feed) {
         // Return if button's text is already set.
         if (feed == null || !feed.showAcknowledgeButton() || StringUtils.isNoneBlank(button.getText())) {
