@@ -102,26 +102,29 @@ public class DateUtil {
     }
 
     public static String formatUTC(String date, String formatOut) {
-        return format(formatUTC(date), formatOut);
+        Date parsed = formatUTC(date);
+        return parsed == null ? null : format(parsed, formatOut);
     }
 
     /**
-     * Output is always in the device default zone, because get() resets it. An unlisted pattern
-     * falls back to the FORMAT_UTC pattern.
+     * Output is in the device default zone, because get() resets it, except that the FORMAT_UTC
+     * pattern is written in UTC. An unlisted pattern falls back to the FORMAT_UTC pattern.
      */
     public static String format(Date date, String formatOut) {
         switch (formatOut) {
             case FORMAT_NO_MOTH_DAY:
                 return formatNoMonthDay.get().format(date);
             case FORMAT_UTC:
-                return formatUTC.get().format(date);
+                break;
             case FORMAT_MID:
                 return formatMid.get().format(date);
             case FORMAT_BIRTHDAY:
                 return formatBirthday.get().format(date);
         }
 
-        return formatUTC.get().format(date);
+        SimpleDateFormat utc = formatUTC.get();
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return utc.format(date);
     }
 
     public static String timeDiff(Context context, String publishedAtTime) {

@@ -417,7 +417,8 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
         Calendar calendar = Calendar.getInstance();
         calendar.set(datePickerEvent.getYear(), datePickerEvent.getMonth(), datePickerEvent.getDay(), 0, 0);
         calendar.set(Calendar.SECOND, 0);
-        String formattedDate = DateUtil.format(calendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        // The picked calendar day is sent as that day's midnight UTC, whatever the device's zone.
+        String formattedDate = DateUtil.format(calendar.getTime(), DateUtil.FORMAT_BIRTHDAY) + "T00:00:00Z";
         String formattedDateForUi = StringUtils.EMPTY;
 
         // 1001: birthday picker, 1000: start date picker

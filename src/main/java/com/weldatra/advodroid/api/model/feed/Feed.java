@@ -397,8 +397,7 @@ public class Feed {
                     }
                 }
             } else {
-                // The trailing Z in the pattern is literal text, not a zone offset produced by the
-                // formatter.
+                // The trailing Z in the pattern is literal text; DateUtil writes this pattern in UTC.
                 String currentDate = DateUtil.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'");
                 setPublishedAt(currentDate);
             }
