@@ -28,8 +28,8 @@ public class TwitterFeedHelper {
     }
 
     private static boolean treatAsRetweet(Feed feed) {
-        // getSourceType() must not be null here; it is only read when share text exists.
-        return feed.getSourceType().equals("twitter");
+        // getSourceType() may be null here; it is only read when share text exists.
+        return "twitter".equals(feed.getSourceType());
     }
 
     private static String retweetShareText(Feed feed) {

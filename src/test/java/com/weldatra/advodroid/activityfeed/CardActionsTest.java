@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,5 +117,29 @@ public class CardActionsTest {
         AppStartTest.await(() -> (sheet[0] = (DialogFragment) ((ShareIntentBlankActivity) activity).getSupportFragmentManager()
                 .findFragmentByTag(tag)) != null && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing());
         return sheet[0];
+    }
+
+    /** A card whose source names no type (the feed's own items) shared to the installed Twitter app. */
+    @Test
+    public void aCardIsSharedToTwitter() throws Exception {
+        Activity main = AppStartTest.signInThroughTheScreens();
+        PackageInfo twitter = new PackageInfo();
+        twitter.packageName = main.getString(R.string.twitter_package_name);
+        twitter.applicationInfo = new ApplicationInfo();
+        twitter.applicationInfo.packageName = twitter.packageName;
+        shadowOf(main.getPackageManager()).installPackage(twitter);
+        ComponentName composer = new ComponentName(twitter.packageName, twitter.packageName + ".Composer");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(composer);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addDataType("text/plain");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(composer, send);
+        touch(bar(main).findViewById(R.id.share_icon));
+        Activity sharing = AppStartTest.next(ShareIntentBlankActivity.class);
+        RecyclerView targets = sheet(sharing, "BottomSheetShareDialog").getDialog().findViewById(R.id.share_list);
+        AppStartTest.await(() -> targets.getChildCount() > 0);
+        touch(targets.getChildAt(0).findViewById(R.id.image));
+        AppStartTest.await(() -> onServer().getSharedToSocialNetworks() != null
+                && onServer().getSharedToSocialNetworks().contains(twitter.packageName));
     }
 }
