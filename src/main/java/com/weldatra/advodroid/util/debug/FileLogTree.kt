@@ -51,7 +51,7 @@ class FileLogTree(directory: File) : Timber.DebugTree() {
                 it.append(logMsg)
             }
         } catch (e: Exception) {
-            Timber.d(e)
+            Log.d("FileLogTree", "Could not write log file", e)
         } finally {
             FileUtil.closeSilently(fileWriter)
         }
