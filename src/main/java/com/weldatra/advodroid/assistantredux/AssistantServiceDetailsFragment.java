@@ -224,6 +224,8 @@ public class AssistantServiceDetailsFragment extends Hilt_AssistantServiceDetail
         if (this.mSourceFactory.invalidateDataSource()) {
             this.mBoundaryCallbackFactory.onDataSourceInvalidated();
         } else {
+            // The rebuild makes a new list, so the one observed before is let go.
+            this.mPagedListLiveData.removeObservers(getViewLifecycleOwner());
             initDataObserver();
             observe();
         }
