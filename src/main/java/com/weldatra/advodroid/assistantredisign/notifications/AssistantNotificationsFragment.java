@@ -163,6 +163,8 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
         if (mSourceFactory.invalidateDataSource()) {
             mBoundaryCallbackFactory.onDataSourceInvalidated();
         } else {
+            // The rebuild makes a new list, so the one observed before is let go.
+            mPagedListLiveData.removeObservers(getViewLifecycleOwner());
             initDataObserver();
             observe();
         }
