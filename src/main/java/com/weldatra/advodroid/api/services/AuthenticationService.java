@@ -141,9 +141,8 @@ public class AuthenticationService extends BaseService {
         }
 
         // With max retries at -1, Volley's retry check fails on the first error, so the
-        // credentials are posted at most once. The 0 ms timeout, if passed to HttpURLConnection,
-        // means no time limit.
-        RetryPolicy policy = new DefaultRetryPolicy(0,  -1, 1f);
+        // credentials are posted at most once, with a 30 s timeout.
+        RetryPolicy policy = new DefaultRetryPolicy(30000,  -1, 1f);
 
         new ApiRequest.Builder<AuthenticationResponse>(uriPath, Request.Method.POST)
                 .withBody(JsonUtil.objToString(requestJson))
@@ -210,7 +209,7 @@ public class AuthenticationService extends BaseService {
         // This uses the same no-retry policy as the login POST, so the token and password PUT is
         // never resent.
         RetryPolicy policy = new DefaultRetryPolicy(
-                0,
+                30000,
                 -1, 1f);
 
         new ApiRequest.Builder<AuthenticationResponse>(uriPath, Request.Method.PUT)
@@ -335,7 +334,7 @@ public class AuthenticationService extends BaseService {
 
         // No retries, so a password check is sent once.
         RetryPolicy policy = new DefaultRetryPolicy(
-                0,
+                30000,
                 -1, 1f);
 
         new ApiRequest.Builder<String>(uriPath, Request.Method.POST)
@@ -405,7 +404,7 @@ public class AuthenticationService extends BaseService {
         String tag = uriPath + "programs";
         // No retries, so a password change is sent once.
         RetryPolicy policy = new DefaultRetryPolicy(
-                0,
+                30000,
                 -1, 1f);
 
         new ApiRequest.Builder<AuthenticationResponse>(uriPath, Request.Method.PUT)
