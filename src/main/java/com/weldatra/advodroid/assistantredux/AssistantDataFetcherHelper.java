@@ -92,7 +92,7 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
                 landingCardInitListener.showEmpty();
             }
             mCompositeDisposable.add(mAssistantRepository.saveBootstrap(response.data)
-                    .subscribe());
+                    .subscribe(() -> { }, Timber::e));
         }, new ApiErrorListener() {
             @Override
             protected void handleNoNetwork(ApiErrorResponse e) {
