@@ -154,4 +154,10 @@ class AssistantDetailsViewModel @Inject constructor(private val cacheManager: Ca
         if (this::mSourceFactory.isInitialized)
             mSourceFactory.cacheCleanup()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops the page requests still running once the screen is gone for good.
+        mCompositeDisposable.clear()
+    }
 }
