@@ -85,6 +85,9 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
         mCardClickHandler = new BaseArticleCardClickHandler(getActivity(), StateManager.getHomeChannelId(getActivity()), "bookmarks", mProfileId, mCompositeDisposable);
         mVisibilityTracker = new VisibilityTracker(getActivity());
         mFeedAdapter = new ActivityFeedAdapter(this, "bookmarks", StateManager.getHomeChannelId(getActivity()), mCardClickHandler, mViewBinder.contentList, mActionClickHandler);
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
         // Only the UNREAD filter gets the updater that removes viewed cards. Every other value
         // gets the all-bookmarks one. mFilterType must be non-null by now.
         if (mFilterType.equals(ApplicationConstants.ContentListFilterType.UNREAD)) {
@@ -178,8 +181,10 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
 
     @Override
     public void onDestroy() {
-        // mCardUpdates is assigned only in onCreateView, so this assumes that method ran.
-        mCardUpdates.unRegisterUpdates();
+        // mCardUpdates is assigned only in onCreateView, so it is null if that method never ran.
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
