@@ -183,7 +183,9 @@ public class RecentActivityListFragment extends BaseContentListFragment implemen
 	@Override
 	public void onDestroy() {
         // Releases the card-update hookup built on mFeedAdapter in onCreateView.
-        mCardUpdates.unRegisterUpdates();
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
 		super.onDestroy();
 	}
 
