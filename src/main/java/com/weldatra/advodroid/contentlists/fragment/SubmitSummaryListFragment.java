@@ -84,6 +84,9 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
         mCardClickHandler = new BaseArticleCardClickHandler(getActivity(), StateManager.getHomeChannelId(getActivity()), "recent_activity", mProfileId, mCompositeDisposable);
         mVisibilityTracker = new VisibilityTracker(getActivity());
         mFeedAdapter = new ActivityFeedAdapter(this, "recent_activity", StateManager.getHomeChannelId(getActivity()), mCardClickHandler, mViewBinder.contentList, mActionClickHandler );
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
         // mCardUpdates is assigned only here, so onDestroy unregisters it only when
         // onCreateView has run.
         mCardUpdates = new BaseArticleCardUpdates(mFeedAdapter);
