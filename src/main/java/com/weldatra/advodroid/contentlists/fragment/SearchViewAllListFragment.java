@@ -82,6 +82,9 @@ public class SearchViewAllListFragment extends BaseContentListFragment implement
         mCardClickHandler = new BaseArticleCardClickHandler(getActivity(), homeChannelId, "search_view_all", mProfileId, mCompositeDisposable);
         mVisibilityTracker = new VisibilityTracker(getActivity());
         mFeedAdapter = new ActivityFeedAdapter(this, "recent_activity", homeChannelId, mCardClickHandler, mViewBinder.contentList, mActionClickHandler);
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
         mCardUpdates = new BaseArticleCardUpdates(mFeedAdapter);
 		mViewBinder.contentList.setAdapter(mFeedAdapter);
 		return view;
@@ -165,7 +168,9 @@ public class SearchViewAllListFragment extends BaseContentListFragment implement
 
 	@Override
 	public void onDestroy() {
-        mCardUpdates.unRegisterUpdates();
+        if (mCardUpdates != null) {
+            mCardUpdates.unRegisterUpdates();
+        }
 		super.onDestroy();
 	}
 
