@@ -53,15 +53,22 @@ public class FeedImagesUtil {
 
                 if (StringUtils.isNotBlank(avatar.getColor())) {
                     // Color.parseColor throws IllegalArgumentException on a format it does not
-                    // accept. CircleImageView gets a plain color because the view itself crops to
-                    // a circle. Other views get the tinted rounded box.
+                    // accept; such a color also leaves the image view as it was. CircleImageView
+                    // gets a plain color because the view itself crops to a circle. Other views
+                    // get the tinted rounded box.
+                    int color;
+                    try {
+                        color = Color.parseColor(avatar.getColor());
+                    } catch (IllegalArgumentException e) {
+                        return;
+                    }
                     if (imageView instanceof CircleImageView) {
                         ColorDrawable avatarDrawable = new ColorDrawable();
-                        avatarDrawable.setColor(Color.parseColor(avatar.getColor()));
+                        avatarDrawable.setColor(color);
 
                         imageView.setImageDrawable(avatarDrawable);
                     } else {
-                        Drawable drawable = UserUtils.getAvatarDrawable(imageView.getContext(), Color.parseColor(avatar.getColor()));
+                        Drawable drawable = UserUtils.getAvatarDrawable(imageView.getContext(), color);
                         imageView.setImageDrawable(drawable);
                     }
                 }
