@@ -57,7 +57,7 @@ public class LoginRegistrationModelInitializer {
             mModel.setInput2(flowObject.getInputs().get(1));
             // A visible terms input at index 2 must be accepted by the user. Without one, terms
             // count as accepted up front.
-            if ((flowObject.getInputs() != null) && (flowObject.getInputs().size() > 2) && StringUtils.equals(flowObject.getInputs().get(2).getFieldName(), TERMS_AND_CONDITIONS) && !flowObject.getInputs().get(2).getHidden()) {
+            if ((flowObject.getInputs() != null) && (flowObject.getInputs().size() > 2) && StringUtils.equals(flowObject.getInputs().get(2).getFieldName(), TERMS_AND_CONDITIONS) && !Boolean.TRUE.equals(flowObject.getInputs().get(2).getHidden())) {
                 mModel.setInputTermsAndConditions(flowObject.getInputs().get(2));
             } else {
                 mModel.setTermsAndConditionsAccepted(true);
@@ -81,7 +81,7 @@ public class LoginRegistrationModelInitializer {
             mModel.setButton1Text(flowObject.getButtons().get(0).getButtonText());
             mModel.setButton1(flowObject.getButtons().get(0));
             // The SSO form has no credential fields, so the terms input is expected at index 0.
-            if ((flowObject.getInputs() != null) && (flowObject.getInputs().size() > 0) && StringUtils.equals(flowObject.getInputs().get(0).getFieldName(), TERMS_AND_CONDITIONS) && !flowObject.getInputs().get(0).getHidden()) {
+            if ((flowObject.getInputs() != null) && (flowObject.getInputs().size() > 0) && StringUtils.equals(flowObject.getInputs().get(0).getFieldName(), TERMS_AND_CONDITIONS) && !Boolean.TRUE.equals(flowObject.getInputs().get(0).getHidden())) {
                 mModel.setInputTermsAndConditions(flowObject.getInputs().get(0));
             } else {
                 mModel.setTermsAndConditionsAccepted(true);
