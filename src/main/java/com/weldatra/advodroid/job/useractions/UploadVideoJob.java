@@ -112,7 +112,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     }
 
     @Override
-    public void onRun() {
+    public void onRun() throws InterruptedException {
         WeldaTraApplication.injector().inject(this);
         // There are three start cases. A new job stores itself. A cached job with no model reloads
         // the model from the repository by tag. A cached job that already has a model skips both
@@ -179,6 +179,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                     latch.await();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             } else {
                 // When the source file is gone, the stored job is dropped and no progress event is
