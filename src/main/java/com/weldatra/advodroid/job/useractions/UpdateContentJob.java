@@ -94,7 +94,7 @@ public class UpdateContentJob extends BaseJob {
     }
 
     @Override
-    public void onRun() {
+    public void onRun() throws InterruptedException {
         // The latch is created before any request so no callback can find it null.
         latch = new CountDownLatch(1);
         WeldaTraApplication.injector().inject(this);
@@ -118,10 +118,11 @@ public class UpdateContentJob extends BaseJob {
         else
             updateContent();
         try {
-            // An interrupt is only printed; onRun then returns even if a request is still pending.
+            // An interrupt is printed and rethrown, so the queue does not count the job as done.
             latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
