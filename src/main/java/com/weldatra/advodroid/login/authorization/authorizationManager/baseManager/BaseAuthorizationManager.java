@@ -151,14 +151,16 @@ public class BaseAuthorizationManager {
 
     /**
      * Caches the first profile entry, then opens the session guard options or the main screen.
-     * This assumes the response holds at least one profile.
+     * An empty profile list caches nothing.
      */
     private void getProfileData() {
         mUserActionService.getProfileInfo(StateManager.getSessionId(mActivity), StateManager.getProfileId(mActivity), StateManager.getCurrentProgramId(mActivity),
                 new Response.Listener<ProfileDataResponse>() {
                     @Override
                     public void onResponse(ProfileDataResponse response) {
-                        mCacheManager.updateUserProfile(response.getProfileData().get(0));
+                        if (response.getProfileData() != null && !response.getProfileData().isEmpty()) {
+                            mCacheManager.updateUserProfile(response.getProfileData().get(0));
+                        }
 
                         // The session guard is shown only when the feature can be enabled, a guard
                         // manager was supplied (it may be null), and the remind-me-later flag is
