@@ -320,14 +320,18 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
         String userId = StateManager.getProfileId(this);
 
         // Success does not hide the dialog. updateUserProfile is expected to feed the live data
-        // watched in initObserver, which finishes the screen. The response list must have at least
-        // one entry; an empty list throws.
+        // watched in initObserver, which finishes the screen. An empty response list only hides
+        // the dialog.
         mUserActionService.updateProfile(sessionId, updatedProfileData, userId, programId, new Response.Listener<ProfileDataResponse>() {
             @Override
             public void onResponse(ProfileDataResponse response) {
                 // Save the updated profile data
 
-                mCacheManager.updateUserProfile(response.getProfileData().get(0));
+                if (response.getProfileData() != null && !response.getProfileData().isEmpty()) {
+                    mCacheManager.updateUserProfile(response.getProfileData().get(0));
+                } else {
+                    hideProgressDialog();
+                }
 
                 //Track Event
                 FeedTrackEvent event = new FeedTrackEvent("personal_profile", "ADV:Profile:Edit:save", userId);
