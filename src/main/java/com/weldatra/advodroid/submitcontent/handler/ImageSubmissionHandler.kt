@@ -179,6 +179,7 @@ class ImageSubmissionHandler(
         if (mSelectedCollection.isEmpty) {
             deleteTemporaryContent()
             model.mSelectedContentPaths.clear()
+            model.mSelectedImages.clear()
         } else {
             model.mSelectedContentPaths.apply {
                 clear()
