@@ -108,7 +108,9 @@ public class PrimarySettingsFragment extends Hilt_PrimarySettingsFragment {
         initPreferences();
         // Registered only after initPreferences, so events never arrive before the preference
         // fields are set. Unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
