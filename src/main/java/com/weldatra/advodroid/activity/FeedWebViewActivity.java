@@ -457,6 +457,11 @@ public class FeedWebViewActivity extends WebViewActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // onPause unregisters, so the acknowledgement result is subscribed to again here.
+        if (webView instanceof NestedWebView && mFeed != null && mFeed.showAcknowledgeButton()
+                && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // This is true only right after loadWebView. Any later resume reloads an onboarding video
         // from its HTML.
         if (!mWebViewAlreadyLoaded) {
