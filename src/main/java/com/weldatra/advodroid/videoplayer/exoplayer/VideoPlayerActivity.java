@@ -276,6 +276,12 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
         if ((Util.SDK_INT <= 23 || player == null)) {
             initializePlayer();
         }
+        // onPause unregisters; once initAcknowledgeButton has stopped the poll, the acknowledgement
+        // result is subscribed to again here.
+        if (acknowledgeDisposable != null && acknowledgeDisposable.isDisposed() && mFeed != null
+                && mFeed.enableAcknowledgeButton() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
