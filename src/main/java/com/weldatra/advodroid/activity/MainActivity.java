@@ -376,7 +376,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomMenuActivit
                 .subscribe(drawable -> {
                     AssetManager.checkBackgroundBrightness(MainActivity.this, drawable);
                     UIUtil.renderProgramDrawable(mViewBinder.body, drawable);
-                }));
+                }, throwable -> Timber.e(throwable, "Failed to create program drawables")));
     }
 
     /**
