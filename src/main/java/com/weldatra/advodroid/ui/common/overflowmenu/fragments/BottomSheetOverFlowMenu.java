@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,6 +71,7 @@ import com.weldatra.advodroid.util.feed.FeedDataUtil;
 import com.weldatra.advodroid.util.network.JsonUtil;
 import com.weldatra.advodroid.util.ui.ToastUtil;
 import com.weldatra.advodroid.util.ui.UIUtil;
+import com.weldatra.advodroid.util.ui.UtilColor;
 
 import java.util.Random;
 
@@ -541,11 +541,11 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
                     GlideLoader.load(getActivity(), reaction.getUserAvatarInfo().getUrl(), new BaseRequestListener<Drawable>() {
                         @Override
                         public void onLoadFailed() {
-                            imageView.setImageDrawable(UserUtils.getAvatarDrawable(getActivity(), Color.parseColor(reaction.getUserAvatarInfo().getColor())));
+                            imageView.setImageDrawable(UserUtils.getAvatarDrawable(getActivity(), UtilColor.getColorFromString(reaction.getUserAvatarInfo().getColor(), R.color.article_card_overlay, getActivity())));
                         }
                     }).transform(new RoundedCorners(10)).into(imageView);
                 else
-                    imageView.setImageDrawable(UserUtils.getAvatarDrawable(getActivity(), Color.parseColor(reaction.getUserAvatarInfo().getColor())));
+                    imageView.setImageDrawable(UserUtils.getAvatarDrawable(getActivity(), UtilColor.getColorFromString(reaction.getUserAvatarInfo().getColor(), R.color.article_card_overlay, getActivity())));
             } else {
                 imageView.setImageDrawable(UserUtils
                         .getAvatarDrawable(getActivity(), random));
