@@ -21,8 +21,8 @@ public class Migration0_40300 implements Migration {
 
     @Override
     public void migrate(Context context) {
-        // Skipped entirely when the current build is newer than 40300.
-        if (BuildConfig.VERSION_CODE <= getVersionCode()) {
+        // Skipped entirely when the current build is older than 40300.
+        if (BuildConfig.VERSION_CODE >= getVersionCode()) {
             reInitBootstrap(context);
             migratePersistedStorage(context);
         }
