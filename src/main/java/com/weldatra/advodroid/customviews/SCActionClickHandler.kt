@@ -189,7 +189,8 @@ class SCActionClickHandler {
                 feedItem.backgroundImageUri = backgroundBitmapName
             }
                     .subscribeOn(Schedulers.io())
-                    .subscribe { openShareIntentActivity(feedItem, type, position, background.context) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ openShareIntentActivity(feedItem, type, position, background.context) }, { Timber.e(it) })
             mCompositeDisposable?.add(saveDisposable)
         } else {
             // With no background image view in either parent, the share screen opens at once and
