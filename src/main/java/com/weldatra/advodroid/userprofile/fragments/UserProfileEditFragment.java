@@ -235,7 +235,9 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered only in onDestroy, so date picker events still arrive
         // while the fragment is paused or stopped.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -345,7 +347,9 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
         mUserActionService.updateProfile(sessionId, mDataModel.getProfileData(), profileId, programId, response -> {
             // The cache takes the first returned profile, so later comparisons in isProfileUpdated
             // use the saved data.
-            mCacheManager.updateUserProfile(response.getProfileData().get(0));
+            if (response.getProfileData() != null && !response.getProfileData().isEmpty()) {
+                mCacheManager.updateUserProfile(response.getProfileData().get(0));
+            }
             // Track 'Personal Profile Saved' action
             FeedTrackEvent feedTrackEvent = new FeedTrackEvent("personal_profile", "ADV:Profile:Edit:save", profileId);
             CommonTrackingUtil.personalProfileTracking(feedTrackEvent);
