@@ -228,12 +228,12 @@ public class VisibilityTracker {
 
                     // Gate against counting the same item again right after it was counted.
                     if (isFarThanStart(id, minimumVisibleLimit)) {
-                        mAnalyticsPassedViewMap.put(id, view);
+                        mAnalyticsPassedViewMap.put(id, null);
                         mAnalyticsPassedViewList.add(id);
                         FeedTrackEvent trackEvent = entry.getValue().mFeedTrackEvent;
                         // Only a non-blank location is written to the visible-id cache. Tracking
                         // still happens either way.
-                        if (StringUtils.isNoneBlank(trackEvent.getLocation())) {
+                        if (trackEvent != null && StringUtils.isNoneBlank(trackEvent.getLocation())) {
                             mCacheManager
                                     .getVisibleCacheManager()
                                     .putVisibleFeedId(trackEvent.getLocation(), id);
