@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import com.android.volley.NoConnectionError;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.model.assistant.AssistantResponse;
 import com.weldatra.advodroid.api.network.ErrorHandler;
 import com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel;
 import com.weldatra.advodroid.datarepository.assistant.AssistantRepository;
+import com.weldatra.advodroid.util.network.JsonUtil;
 
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -91,5 +93,32 @@ public class AssistantSearchViewModelTest {
         viewModel.search("my tasks");
 
         assertNull(viewModel.itemsLiveData.getValue());
+    }
+
+    @Test
+    public void aResultWhoseFirstItemHasNoTypeStillShowsTheAnswerAndItsItems() {
+        AssistantResponse answer = JsonUtil.getGson().fromJson("{\"search\": [{\"id\": \"9\", \"author_type\": \"system\","
+                + " \"text\": \"Here is what I found for \\\"safety\\\".\", \"subject\": {\"id\": \"results\", \"type\": \"carousel\","
+                + " \"items\": [{\"id\": \"1001\", \"title\": \"Safety week starts Monday\"}]}}]}", AssistantResponse.class);
+        AssistantRepository repository = (AssistantRepository) Proxy.newProxyInstance(
+                AssistantRepository.class.getClassLoader(), new Class<?>[]{AssistantRepository.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "search": return Single.just(answer).map(AssistantResponse::items);
+                        case "getAction": return Single.never();
+                        default: return null;
+                    }
+                });
+        AssistantSearchViewModel viewModel = new AssistantSearchViewModel(repository, new ErrorHandler(), null);
+        viewModel.init("assistant", null, null, null, null, false);
+
+        viewModel.search("safety", "/programs/p1/assistant/search", "POST", "");
+
+        List<AssistantMessageModel> items = viewModel.itemsLiveData.getValue();
+        assertEquals(3, items.size());
+        assertEquals(AssistantMessageModel.Type.USER, items.get(0).type);
+        assertEquals(AssistantMessageModel.Type.ASSISTANT, items.get(1).type);
+        assertEquals("Here is what I found for \"safety\".", items.get(1).text);
+        assertEquals(AssistantMessageModel.Type.ASSISTANT_ITEMS, items.get(2).type);
     }
 }
