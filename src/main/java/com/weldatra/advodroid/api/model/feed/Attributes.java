@@ -666,7 +666,7 @@ public class Attributes {
         String status = null;
         if (buttons != null && buttons.size() > 0) {
             for (ApiButtonModel apiButtonModel : buttons ) {
-                if(apiButtonModel.getType().equals("label_publication")){
+                if("label_publication".equals(apiButtonModel.getType())){
                     status = apiButtonModel.getButtonText() ;
                     break;
                 }
@@ -839,8 +839,12 @@ public class Attributes {
     public int getIntBorderColor(){
         if(StringUtils.isNoneBlank(borderColor)){
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such
-            // as a hex value without the leading '#' or an unknown color name.
-            return Color.parseColor(borderColor);
+            // as a hex value without the leading '#' or an unknown color name; those count as none.
+            try {
+                return Color.parseColor(borderColor);
+            } catch (IllegalArgumentException e) {
+                return -1;
+            }
         }else {
             return  -1;
         }
