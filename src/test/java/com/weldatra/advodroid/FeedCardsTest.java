@@ -106,7 +106,7 @@ public class FeedCardsTest {
         touch(card(main.getWindow().getDecorView(), "-9").findViewById(R.id.background));
         WebView player = AppStartTest.next(FeedWebViewActivity.class).findViewById(R.id.specialWebView);
         assertTrue(player.isShown());
-        assertTrue(shadowOf(player).getLastLoadData().data.contains("<video src='http://127.0.0.1:8089/media/welcome.mp4'"));
+        assertTrue(shadowOf(player).getLastLoadDataWithBaseURL().data.contains("<video src='http://127.0.0.1:8089/media/welcome.mp4'"));
     }
 
     @Test

@@ -137,7 +137,7 @@ public class FeedWebViewActivity extends WebViewActivity {
             mPlaybackCaught = true;
             mViewBinder.webview.setVisibility(View.GONE);
             mViewBinder.specialWebView.setVisibility(View.VISIBLE);
-            webView.loadData(internalContent, "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, internalContent, "text/html", "utf-8", null);
         } else if (StringUtils.equals(getFeedItemType(),"content_video") && !TextUtils.isEmpty(contentUrl)) {
             // mFeed is non-null here, because a "content_video" type needs a feed. Vimeo and
             // Kaltura sources load the video URL without auth headers. Any other source loads its
@@ -145,7 +145,7 @@ public class FeedWebViewActivity extends WebViewActivity {
             if(StringUtils.containsIgnoreCase(mFeed.getAttributes().getVideo().getSource_type(), "vimeo") || StringUtils.containsIgnoreCase(mFeed.getAttributes().getVideo().getSource_type(), "kaltura")) {
                 webView.loadUrl(mFeed.getAttributes().getVideo().getUrl(), NetworkUtil.buildWeldaTraWebviewHeaderWithoutAuth(this));
             } else {
-                webView.loadData(mFeed.getAttributes().getVideo().getEmbed_html(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, mFeed.getAttributes().getVideo().getEmbed_html(), "text/html", "utf-8", null);
             }
             // Lets onStop release the outside playback stopped on the next line.
             mPlaybackCaught = true;
@@ -467,7 +467,7 @@ public class FeedWebViewActivity extends WebViewActivity {
         if (!mWebViewAlreadyLoaded) {
             final String content = getInternalContent();
             if(isOnBoardingVideo(content)) {
-                webView.loadData(content, "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
             }
         }
 
