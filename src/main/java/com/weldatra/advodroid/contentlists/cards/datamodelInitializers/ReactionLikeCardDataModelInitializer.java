@@ -31,8 +31,8 @@ public class ReactionLikeCardDataModelInitializer {
                     && !TextUtils.isEmpty(reaction.getUserAvatarInfo().getColor())) {
                 try {
                     mModel.mRandomColor = Color.parseColor(reaction.getUserAvatarInfo().getColor());
-                } catch (IllegalArgumentException e) {
-                    mModel.mRandomColor = randomColor;
+                } catch (IllegalArgumentException ignored) {
+                    // keeps randomColor
                 }
             }
 
