@@ -53,17 +53,7 @@ public class AssistantSearchViewModelTest {
 
     @Test
     public void anOfflineSearchShowsTheQueryThenAnOfflineErrorKeepingTheRequest() {
-        AssistantRepository repository = (AssistantRepository) Proxy.newProxyInstance(
-                AssistantRepository.class.getClassLoader(), new Class<?>[]{AssistantRepository.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "search": return Single.error(new NoConnectionError());
-                        case "getAction": return Single.never();
-                        default: return null;
-                    }
-                });
-        AssistantSearchViewModel viewModel = new AssistantSearchViewModel(repository, new ErrorHandler(), null);
-        viewModel.init("assistant", null, null, null, null, false);
+        AssistantSearchViewModel viewModel = searchingWith(Single.error(new NoConnectionError()));
 
         viewModel.search("my tasks", "/programs/p1/assistant/search", "POST", "{\"q\":1}");
 
@@ -83,12 +73,7 @@ public class AssistantSearchViewModelTest {
 
     @Test
     public void aQueryTypedBeforeTheSearchActionHasLoadedIsNotSent() {
-        AssistantRepository repository = (AssistantRepository) Proxy.newProxyInstance(
-                AssistantRepository.class.getClassLoader(), new Class<?>[]{AssistantRepository.class},
-                (proxy, method, args) -> method.getName().equals("getAction") || method.getName().equals("search")
-                        ? Single.never() : null);
-        AssistantSearchViewModel viewModel = new AssistantSearchViewModel(repository, new ErrorHandler(), null);
-        viewModel.init("assistant", null, null, null, null, false);
+        AssistantSearchViewModel viewModel = searchingWith(Single.never());
 
         viewModel.search("my tasks");
 
@@ -100,17 +85,7 @@ public class AssistantSearchViewModelTest {
         AssistantResponse answer = JsonUtil.getGson().fromJson("{\"search\": [{\"id\": \"9\", \"author_type\": \"system\","
                 + " \"text\": \"Here is what I found for \\\"safety\\\".\", \"subject\": {\"id\": \"results\", \"type\": \"carousel\","
                 + " \"items\": [{\"id\": \"1001\", \"title\": \"Safety week starts Monday\"}]}}]}", AssistantResponse.class);
-        AssistantRepository repository = (AssistantRepository) Proxy.newProxyInstance(
-                AssistantRepository.class.getClassLoader(), new Class<?>[]{AssistantRepository.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "search": return Single.just(answer).map(AssistantResponse::items);
-                        case "getAction": return Single.never();
-                        default: return null;
-                    }
-                });
-        AssistantSearchViewModel viewModel = new AssistantSearchViewModel(repository, new ErrorHandler(), null);
-        viewModel.init("assistant", null, null, null, null, false);
+        AssistantSearchViewModel viewModel = searchingWith(Single.just(answer).map(AssistantResponse::items));
 
         viewModel.search("safety", "/programs/p1/assistant/search", "POST", "");
 
@@ -120,5 +95,21 @@ public class AssistantSearchViewModelTest {
         assertEquals(AssistantMessageModel.Type.ASSISTANT, items.get(1).type);
         assertEquals("Here is what I found for \"safety\".", items.get(1).text);
         assertEquals(AssistantMessageModel.Type.ASSISTANT_ITEMS, items.get(2).type);
+    }
+
+    /** A view model on a repository whose search answers with searchAnswer and whose search action never loads. */
+    private static AssistantSearchViewModel searchingWith(Single<?> searchAnswer) {
+        AssistantRepository repository = (AssistantRepository) Proxy.newProxyInstance(
+                AssistantRepository.class.getClassLoader(), new Class<?>[]{AssistantRepository.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "search": return searchAnswer;
+                        case "getAction": return Single.never();
+                        default: return null;
+                    }
+                });
+        AssistantSearchViewModel viewModel = new AssistantSearchViewModel(repository, new ErrorHandler(), null);
+        viewModel.init("assistant", null, null, null, null, false);
+        return viewModel;
     }
 }
