@@ -45,29 +45,23 @@ public class AssistantLandingFragmentTest {
 
     @Test
     public void theTabShowsInboxExploreAndNotificationsWithTheInboxCards() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app(), "assistant")).setup().get();
-        waitFor(() -> main.findViewById(R.id.assistant_landing_viewpager) != null
-                && ((ViewPager) main.findViewById(R.id.assistant_landing_viewpager)).getAdapter() != null);
-        ViewPager pages = main.findViewById(R.id.assistant_landing_viewpager);
+        ViewPager pages = assistantPages();
         assertEquals(3, pages.getAdapter().getCount());
 
-        waitFor(() -> findText(main.getWindow().getDecorView(), "Finish your profile") != null);
-        assertNotNull(findText(main.getWindow().getDecorView(), "Finish your profile"));
+        waitFor(() -> findText(pages.getRootView(), "Finish your profile") != null);
+        assertNotNull(findText(pages.getRootView(), "Finish your profile"));
     }
 
     @Test
     public void aSwipeRightOnTheQuickActionsOfExploreGoesBackToTheInbox() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app(), "assistant")).setup().get();
-        waitFor(() -> main.findViewById(R.id.assistant_landing_viewpager) != null
-                && ((ViewPager) main.findViewById(R.id.assistant_landing_viewpager)).getAdapter() != null);
-        ViewPager pages = main.findViewById(R.id.assistant_landing_viewpager);
+        ViewPager pages = assistantPages();
         pages.setCurrentItem(1, false);
         waitFor(() -> findText(pages, "My to-dos") != null && findText(pages, "My to-dos").isShown());
 
         // a finger on the row of quick actions, scrolled to its left end, moves right a few pixels at a time
         Rect row = new Rect();
         assertTrue(findText(pages, "My to-dos").getGlobalVisibleRect(row));
-        View screen = main.getWindow().getDecorView();
+        View screen = pages.getRootView();
         long start = SystemClock.uptimeMillis();
         float x = row.exactCenterX(), y = row.exactCenterY();
         screen.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -77,5 +71,13 @@ public class AssistantLandingFragmentTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(start, start + 155, MotionEvent.ACTION_UP, x + 120, y, 0));
 
         assertEquals(0, pages.getCurrentItem());
+    }
+
+    /** The assistant tab of the main screen, once its pager has its pages. */
+    private static ViewPager assistantPages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app(), "assistant")).setup().get();
+        waitFor(() -> main.findViewById(R.id.assistant_landing_viewpager) != null
+                && ((ViewPager) main.findViewById(R.id.assistant_landing_viewpager)).getAdapter() != null);
+        return main.findViewById(R.id.assistant_landing_viewpager);
     }
 }
