@@ -275,8 +275,8 @@ public class ProgramDataHelper implements LifecycleObserver {
                             ArrayList<PollButtonAsset> pollButtonUpdatedAssets = new ArrayList<>();
                             // An error from the cache read leaves the list null, which is handled
                             // like an empty cache, so every asset is downloaded. With a non-empty
-                            // cache, only keys already cached are compared; a key absent from the
-                            // cache is not added.
+                            // cache, keys already cached are compared and a key absent from the
+                            // cache is added.
                             if (assistantActionsList != null && !assistantActionsList.isEmpty()) {
 
                                 for (PollButtonAsset cachedAsset : assistantActionsList) {
@@ -297,6 +297,19 @@ public class ProgramDataHelper implements LifecycleObserver {
                                         }
                                     }
                                 }
+
+                                for (PollButtonAsset polls : pollButtonsList) {
+                                    boolean isCached = false;
+                                    for (PollButtonAsset cachedAsset : assistantActionsList) {
+                                        if (StringUtils.equals(cachedAsset.getAssetKey(), polls.getAssetKey())) {
+                                            isCached = true;
+                                            break;
+                                        }
+                                    }
+                                    if (!isCached) {
+                                        pollButtonUpdatedAssets.add(polls);
+                                    }
+                                }
                             } else {
 
 //                    Cache is empty - download all assets
@@ -305,7 +318,7 @@ public class ProgramDataHelper implements LifecycleObserver {
                             // loadPollAssets reads the given index, so it is only called with a
                             // non-empty list.
                             if (!pollButtonUpdatedAssets.isEmpty()) {
-                                loadPollAssets(pollButtonUpdatedAssets, programId, 0);
+                                loadPollAssets(pollButtonUpdatedAssets, pollButtonsList, programId, 0);
                             }
                         }));
             }
@@ -314,10 +327,10 @@ public class ProgramDataHelper implements LifecycleObserver {
 
     /**
      * Downloads run one at a time by recursing on index, and the cache is written once after the
-     * last one. For example, with 3 assets, indices 0, 1 and 2 download in turn, then all three
-     * are saved.
+     * last one. For example, with 3 assets, indices 0, 1 and 2 download in turn, then the server's
+     * whole list is saved, as the cache write replaces the table.
      */
-    private void loadPollAssets(ArrayList<PollButtonAsset> pollButtonUpdatedAssets, String programId, int index) {
+    private void loadPollAssets(ArrayList<PollButtonAsset> pollButtonUpdatedAssets, ArrayList<PollButtonAsset> pollButtonsList, String programId, int index) {
 
         PollButtonAsset asset = pollButtonUpdatedAssets.get(index);
 //        download the asset, then continue with the next one in the list
@@ -330,11 +343,11 @@ public class ProgramDataHelper implements LifecycleObserver {
                             // unchanged, so the bound check below stays valid.
                             pollButtonUpdatedAssets.add(index, asset);
                             if (index < pollButtonUpdatedAssets.size() - 1) {
-                                loadPollAssets(pollButtonUpdatedAssets, programId, index + 1);
+                                loadPollAssets(pollButtonUpdatedAssets, pollButtonsList, programId, index + 1);
 
                             } else {
 //                                cache assets to the database as the downloads finished
-                                savePollButtonsAssetsToCache(pollButtonUpdatedAssets);
+                                savePollButtonsAssetsToCache(pollButtonsList);
                             }
 
                         }, (t) -> {
