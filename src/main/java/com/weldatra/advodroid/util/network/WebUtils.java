@@ -77,7 +77,10 @@ public class WebUtils {
             } catch ( ActivityNotFoundException sec ) {
                 try {
                     // No activity resolved, so the store page for the intent's package is opened
-                    // instead. The method returns false only if that also fails.
+                    // instead. The method returns false if the intent names no package or that fails.
+                    if ( intent.getPackage() == null ) {
+                        return false;
+                    }
                     Intent marketIntent = Intent.parseUri( MARKET_SCHEME + intent.getPackage(), 0);
                     marketIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
                     activity.startActivity( marketIntent );
