@@ -372,9 +372,11 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
         // Returns early, with nothing prepared, on a DRM setup failure, an unknown intent action,
         // or a pending storage-permission request.
         Intent intent = getIntent();
-        audioStateManager = new AudioStateManager(this);
-        audioStateManager.registerListener(this);
-        audioStateManager.registerNoiseReceiver();
+        if (audioStateManager == null) {
+            audioStateManager = new AudioStateManager(this);
+            audioStateManager.registerListener(this);
+            audioStateManager.registerNoiseReceiver();
+        }
         audioStateManager.requestAudioFocus();
         boolean needNewPlayer = player == null;
         if (needNewPlayer) {
@@ -475,9 +477,10 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
 
                 }
             }
-            // Passing false when a resume position exists keeps the seek to
-            // resumeWindow/resumePosition made above.
-            player.setMediaSource(mediaSource, !haveResumePosition);
+            // Passing false when a resume position, or for a new player a cached feed position,
+            // exists keeps the seek made above. A rebuild behind the live window still resets.
+            player.setMediaSource(mediaSource, !haveResumePosition && !(needNewPlayer
+                    && mFeedCacheParams != null && mFeedCacheParams.getResumeVideoPosition() > 0));
             player.prepare();
             needRetrySource = false;
             updateButtonVisibilities();
@@ -652,6 +655,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
                     } else {
                         previousTimePosition = player.getCurrentPosition();
                     }
+                    playStarted = false;
                     break;
 
                 }
@@ -957,7 +961,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
 
     private String getProfileId(Intent intent) {
         String profileId = StateManager.getProfileId(WeldaTraApplication.getInstance());
-        if (null != intent) {
+        if (null != intent && intent.hasExtra("profile_id")) {
             profileId = intent.getStringExtra("profile_id");
         }
         return profileId;
@@ -1011,6 +1015,9 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
      * only for feeds that have acknowledgement attributes.
      */
     private void addPlaybackObservable() {
+        if (acknowledgeDisposable != null && !acknowledgeDisposable.isDisposed()) {
+            acknowledgeDisposable.dispose();
+        }
         acknowledgeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
@@ -1039,7 +1046,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
                 WatchedSegment watchedSegment = watchedSegments.get(i);
                 if (start < watchedSegment.startPosition) {
                     if (end < watchedSegment.startPosition) {
-                        watchedSegments.add(Math.max(i - 1, 0), new WatchedSegment(start, end));
+                        watchedSegments.add(i, new WatchedSegment(start, end));
                         break;
                     } else {
                         // The new range starts before this segment and covers it completely. It
@@ -1057,7 +1064,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
                                         }
                                     }
 
-                                    end = watchedSegments.get(index).endPosition;
+                                    end = Math.max(end, watchedSegments.get(index).endPosition);
                                     while (index > i) {
                                         watchedSegments.remove(index);
                                         index--;
@@ -1083,7 +1090,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
                         if (start < watchedSegment.endPosition) {
                             // The new range starts inside this segment and runs past its end. Any
                             // later segments it reaches are folded in, and the merged segment ends
-                            // where the last of them ends.
+                            // at the later of the new range's end and the last of their ends.
                             int index = i;
                             if (index != watchedSegments.size() - 1) {
                                 if (end >= watchedSegments.get(index + 1).startPosition) {
@@ -1095,7 +1102,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
                                         }
                                     }
 
-                                    end = watchedSegments.get(index).endPosition;
+                                    end = Math.max(end, watchedSegments.get(index).endPosition);
                                     while (index > i) {
                                         watchedSegments.remove(index);
                                         index--;
@@ -1110,9 +1117,8 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity
                 }
             }
         }
-        // The acknowledgement threshold is rechecked only for feeds that enable the button. mFeed
-        // must be non-null whenever a range is recorded.
-        if (mFeed.enableAcknowledgeButton()) {
+        // The acknowledgement threshold is rechecked only for feeds that enable the button.
+        if (mFeed != null && mFeed.enableAcknowledgeButton()) {
             checkViewedLength();
         }
     }
