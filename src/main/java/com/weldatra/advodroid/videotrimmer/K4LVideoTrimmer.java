@@ -19,6 +19,7 @@ import com.otaliastudios.transcoder.Transcoder;
 import com.otaliastudios.transcoder.TranscoderListener;
 import com.otaliastudios.transcoder.source.ClipDataSource;
 import com.otaliastudios.transcoder.source.UriDataSource;
+import com.otaliastudios.transcoder.validator.WriteAlwaysValidator;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.videotrimmer.interfaces.OnTrimVideoListener;
 
@@ -236,6 +237,7 @@ public class K4LVideoTrimmer extends FrameLayout {
             Transcoder.into(out.getAbsolutePath())
                     .addDataSource(new ClipDataSource(new UriDataSource(getContext(), mSrc),
                             mStartPosition * 1000L, mEndPosition * 1000L))
+                    .setValidator(new WriteAlwaysValidator())
                     .setListener(new TranscoderListener() {
                         @Override
                         public void onTranscodeProgress(double progress) {
