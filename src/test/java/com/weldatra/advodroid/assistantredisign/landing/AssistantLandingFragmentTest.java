@@ -14,11 +14,25 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.weldatra.advodroid.AssetManager;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux;
+import com.weldatra.advodroid.datarepository.assistant.AssistantRepository;
+import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 /** The assistant tab: its pages come from the assistant's bootstrap and the inbox shows the member's cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +87,32 @@ public class AssistantLandingFragmentTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(start, start + 155, MotionEvent.ACTION_UP, x + 120, y, 0));
 
         assertEquals(0, pages.getCurrentItem());
+    }
+
+    @Test
+    public void aPollButtonImageTheServerAddsAfterTheFirstSyncIsDownloadedAndCachedBesideTheFirst() throws Exception {
+        Object store = open(Class.forName("stubserver.Routes").getDeclaredField("store")).get(null);
+        JsonArray assets = ((JsonObject) open(store.getClass().getDeclaredField("seed")).get(store)).getAsJsonObject("assistant").getAsJsonArray("assets");
+        ProgramDataHelper helper = app().provideProgramDataHelper();
+        AssistantRepository repository = (AssistantRepository) open(ProgramDataHelper.class.getDeclaredField("mAssistantRepository")).get(helper);
+        assistantPages();
+        waitFor(() -> repository.getAction(AssistantTypesRedux.BootstrapActionTypesEnum.ASSETS_SYNC.getType())
+                .map(a -> true).onErrorReturnItem(false).subscribeOn(Schedulers.io()).blockingGet());
+
+        List<String> keys = new ArrayList<>();
+        for (String key : new String[]{"agree", "disagree"}) {
+            assets.add(JsonParser.parseString("{\"asset_key\": \"" + key + "\", \"url\": \"" + StubServer.baseUrl() + "/images/" + key + ".png\", \"updated_at\": \"2026-01-01\"}"));
+            keys.add(key);
+            helper.getProgramMembership();
+            waitFor(() -> keys.equals(repository.getCachedPollButtonAssets().subscribeOn(Schedulers.io()).blockingGet()
+                    .stream().map(a -> a.getAssetKey()).collect(Collectors.toList())));
+        }
+        assertTrue(AssetManager.getPollAssetsFile(app(), "disagree.png", StandInServer.PROGRAM).exists());
+    }
+
+    private static Field open(Field field) {
+        field.setAccessible(true);
+        return field;
     }
 
     /** The assistant tab of the main screen, once its pager has its pages. */
