@@ -562,12 +562,16 @@ public class AssistantBinderAdapters {
     public static void bindAssistantModelItem(CardView cardView, AssistantResultModel itemModel, ImageView img, TextView titleView, TextView descriptionView) {
         img.setBackground(null);
         if(StringUtils.equals(itemModel.type, "person")) {
-            int color;
+            Integer color = null;
             if(itemModel.backgroundColor != null) {
-                // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
-                // so backgroundColor must be a valid color string.
-                color = Color.parseColor(itemModel.backgroundColor);
-            }else {
+                // Color.parseColor throws IllegalArgumentException for a string it cannot parse;
+                // such a color gets a random one, as a missing color does.
+                try {
+                    color = Color.parseColor(itemModel.backgroundColor);
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
+            if (color == null) {
                 // The random source is seeded with the current time on every call. A person
                 // without a background color can therefore get a different color each time the
                 // view is bound.
