@@ -5,10 +5,13 @@ import static com.weldatra.advodroid.api.Screens.started;
 import static com.weldatra.advodroid.api.Screens.tap;
 import static com.weldatra.advodroid.api.StandInServer.PROGRAM;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -32,11 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * A tap on a feed card opens its item (DisplayFeedItemHelper): an article in the app's web view
  * with the session, which marks it viewed on the server; a comment tap opens the item's comments
- * page; an uploaded video opens in the video player, above the item's action row.
+ * page; an uploaded video opens in the video player, above the item's action row. An article's
+ * intent: link that names no package, to an app not installed, opens no store page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenItemTest {
@@ -87,6 +93,32 @@ public class OpenItemTest {
         Screens.idle();
         View row = player.findViewById(R.id.bottomactionbar);
         assertTrue(row.getTop() > 0 && player.findViewById(R.id.player_view).getBottom() == row.getTop());
+    }
+
+    @Test
+    public void anArticlesLinkToAnAppNotInstalledThatNamesNoPackageOpensNoStorePage() throws Exception {
+        SignedIn.member();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.makeIntent(RuntimeEnvironment.getApplication())).setup().get();
+        tap(card(main.getWindow().getDecorView(), "1001").findViewById(R.id.card_base));
+        FeedWebViewActivity article = Robolectric.buildActivity(FeedWebViewActivity.class,
+                started(FeedWebViewActivity.class)).setup().get();
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName store = new ComponentName("store.example", "store.example.Details");
+        IntentFilter details = new IntentFilter(Intent.ACTION_VIEW);
+        details.addCategory(Intent.CATEGORY_DEFAULT);
+        details.addDataScheme("market");
+        apps.addActivityIfNotPresent(store);
+        apps.addIntentFilterForActivity(store, details);
+        ShadowApplication device = shadowOf(RuntimeEnvironment.getApplication());
+        device.checkActivities(true);
+        device.clearNextStartedActivities();
+
+        WebView page = article.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "intent://scan/#Intent;scheme=zxing;end");
+        for (Intent opened; (opened = device.getNextStartedActivity()) != null; ) {
+            assertFalse(opened.toString(), "market".equals(opened.getScheme()));
+        }
     }
 
     private static View card(View root, String id) {
