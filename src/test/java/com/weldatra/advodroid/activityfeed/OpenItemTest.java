@@ -12,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.CommentsWebViewActivity;
 import com.weldatra.advodroid.activity.FeedWebViewActivity;
@@ -25,6 +28,7 @@ import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.network.JsonUtil;
 import com.weldatra.advodroid.videoplayer.exoplayer.VideoPlayerActivity;
 
@@ -119,6 +123,19 @@ public class OpenItemTest {
         for (Intent opened; (opened = device.getNextStartedActivity()) != null; ) {
             assertFalse(opened.toString(), "market".equals(opened.getScheme()));
         }
+    }
+
+    @Test
+    public void aVideoWhoseItemIsNoLongerCachedRecordsAPause() throws Exception {
+        SignedIn.member();
+        Cache.getInstance().getLru().evictAll();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
+                .setAction(VideoPlayerActivity.ACTION_VIEW).setData(Uri.parse(BASE + "/media/clip.mp4"))
+                .putExtra("feed_id", "1004").putExtra("current_tab", "HOME");
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        player.onPlayerStateChanged(true, Player.STATE_READY);
+        ((StyledPlayerView) player.findViewById(R.id.player_view)).getPlayer().seekTo(2000);
+        player.onPlayerStateChanged(false, Player.STATE_READY);
     }
 
     private static View card(View root, String id) {
