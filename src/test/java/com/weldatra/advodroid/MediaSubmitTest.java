@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.api.Gallery;
 import com.weldatra.advodroid.api.Screens;
+import com.weldatra.advodroid.api.SilentVideo;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The create tab's image and video paths, with pictures and a video in the device's media store:
@@ -92,6 +94,7 @@ public class MediaSubmitTest {
     }
 
     @Test
+    @Config(shadows = SilentVideo.class)
     public void aTrimmedVideoIsPosted() throws Exception {
         Gallery.device().video("launch.mp4", 30_000);
         Activity submit = form("Video");

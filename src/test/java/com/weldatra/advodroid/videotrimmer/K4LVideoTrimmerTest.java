@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
+import com.weldatra.advodroid.api.SilentVideo;
+import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.videotrimmer.interfaces.OnTrimVideoListener;
 
 import java.io.File;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -70,5 +76,16 @@ public class K4LVideoTrimmerTest {
         trimmer.onSaveClicked();
         assertEquals(300_000, tooLong);
         assertNull(result);
+    }
+
+    @Test
+    @Config(shadows = SilentVideo.class)
+    public void aCutThatNeedsNoReencodingIsStillWritten() throws Exception {
+        K4LVideoTrimmer trimmer = trimmerFor(30_000);
+        SeekBar end = (SeekBar) ((ViewGroup) trimmer.getChildAt(0)).getChildAt(3);
+        end.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        trimmer.onSaveClicked();
+        Waits.waitFor(() -> result != null);
+        assertTrue(new File(result.getPath()).length() > 0);
     }
 }
