@@ -176,8 +176,7 @@ public abstract class SuperActivity extends Hilt_SuperActivity {
     }
 
     private String getProgramMembershipId() {
-        String programMembershipId = StateManager.getCurrentProgramMembershipId(this);
-        return programMembershipId;
+        return StateManager.getCurrentProgramMembershipId(this);
     }
 
     /**

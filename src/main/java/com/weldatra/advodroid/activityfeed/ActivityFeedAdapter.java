@@ -164,8 +164,7 @@ public class ActivityFeedAdapter extends MultiTypeDataBoundAdapter<BaseCardModel
 
     @Override
     public DataBoundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DataBoundViewHolder dataBoundViewHolder = super.onCreateViewHolder(parent, viewType);
-        return dataBoundViewHolder;
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     public void addLoadingFooter() {

@@ -390,8 +390,7 @@ class BottomNavigationManager(
         override fun getItem(position: Int): Fragment {
             val entry = getEntryForPosition(position)
             // Fails loudly rather than returning a fragment for a position with no tab.
-            val fragment = entry?.value?.getFragment() ?: throw IllegalStateException("Wrong fragment position. Current fragments: $fragments")
-            return fragment;
+            return entry?.value?.getFragment() ?: throw IllegalStateException("Wrong fragment position. Current fragments: $fragments")
         }
 
         fun getEntryForPosition(position: Int): Map.Entry<String, FragmentHolder?>? {

@@ -19,8 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainMenuFragment extends BaseToolbarFragment<MainMenuFragmentBinding> implements BottomNavigationTab {
     public static MainMenuFragment newInstance(){
-        MainMenuFragment fragment = new MainMenuFragment();
-        return fragment;
+        return new MainMenuFragment();
     }
 
     @Override

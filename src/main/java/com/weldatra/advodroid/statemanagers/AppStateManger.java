@@ -257,8 +257,7 @@ public class AppStateManger {
         String loggedInProgramString = StateManagerUtils.getDecryptedString(KEY_PROGRAMS_LOGGED_INTO, appStatePreferences(), "");
         if(StringUtils.isNotEmpty(loggedInProgramString)){
             Type listType = new TypeToken<List<Program>>() {}.getType();
-            List<Program> programs = JsonUtil.parseTypedJSON(loggedInProgramString, listType, new ArrayList<Program>());
-            return programs;
+            return JsonUtil.parseTypedJSON(loggedInProgramString, listType, new ArrayList<Program>());
         } else {
             return new ArrayList<>();
         }

@@ -117,11 +117,9 @@ public class ApiServiceUtil {
             // The url is cut at the last occurrence, so "…/p/welcome?x=1" gives "…/p", and
             // anything after the marker is dropped. "/welcome" is checked before
             // "/ease_of_access".
-            String loggedInUrl = welcomeUrl.substring(0, welcomeUrl.lastIndexOf(WELCOME_ENDPOINT));
-            return loggedInUrl;
+            return welcomeUrl.substring(0, welcomeUrl.lastIndexOf(WELCOME_ENDPOINT));
         } else if (welcomeUrl.contains("/ease_of_access")) {
-            String loggedInUrl = welcomeUrl.substring(0, welcomeUrl.lastIndexOf("/ease_of_access"));
-            return loggedInUrl;
+            return welcomeUrl.substring(0, welcomeUrl.lastIndexOf("/ease_of_access"));
         }
         // A non-empty url containing neither marker yields "", the same as empty input.
         return "";

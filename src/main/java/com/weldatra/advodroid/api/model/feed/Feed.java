@@ -445,7 +445,6 @@ public class Feed {
      */
     public String getFeedSourcetext() {
         String sourceText;
-        String updatedString;
 
         if (StringUtils.isNotBlank(getSourceName())) {
             sourceText = getSourceName();
@@ -464,8 +463,7 @@ public class Feed {
         // Truncation keeps maxSize - 3 characters plus "...", so the result is exactly maxSize
         // long. With maxSize 20, a 25-character name becomes 17 characters plus "...".
         if (sourceText.length() > maxSize) {
-            updatedString = new StringBuilder(StringUtils.substring(sourceText, 0, maxSize - 3)).append("...").toString();
-            return updatedString;
+            return new StringBuilder(StringUtils.substring(sourceText, 0, maxSize - 3)).append("...").toString();
         } else {
             return sourceText;
         }
