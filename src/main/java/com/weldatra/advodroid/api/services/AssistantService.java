@@ -113,14 +113,12 @@ public class AssistantService extends BaseService {
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + api_endPoint;
         // Here and in the methods below, the tag is the full URL, unlike the composed tag used by
         // searchV3.
-        String uriPath = baseUrl;
-
         new ApiRequest.Builder<AssistantResponse>(baseUrl, Request.Method.GET)
                 .withMapping(AssistantResponse.class)
                 .withSessionId(currentSessionId)
                 .withListener(listener)
                 .withErrorListener(errorListener)
-                .withTag(uriPath)
+                .withTag(baseUrl)
                 .execute();
 
     }
@@ -138,7 +136,6 @@ public class AssistantService extends BaseService {
         Context context = WeldaTraApplication.getInstance();
         String currentSessionId = StateManager.getSessionId(context);
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
-        String uriPath = baseUrl;
 
         // The params map is handed to the builder without a null check, unlike in
         // callEndpointForMethod.
@@ -148,7 +145,7 @@ public class AssistantService extends BaseService {
                 .withSessionId(currentSessionId)
                 .withListener(listener)
                 .withErrorListener(errorListener)
-                .withTag(uriPath)
+                .withTag(baseUrl)
                 .execute();
 
     }
@@ -161,14 +158,13 @@ public class AssistantService extends BaseService {
         Context context = WeldaTraApplication.getInstance();
         String currentSessionId = StateManager.getSessionId(context);
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
-        String uriPath = baseUrl;
 
         new ApiRequest.Builder<AssistantServicesResponse>(baseUrl, Request.Method.GET)
                 .withMapping(AssistantServicesResponse.class)
                 .withSessionId(currentSessionId)
                 .withListener(listener)
                 .withErrorListener(errorListener)
-                .withTag(uriPath)
+                .withTag(baseUrl)
                 .execute();
 
     }
@@ -182,7 +178,6 @@ public class AssistantService extends BaseService {
         Context context = WeldaTraApplication.getInstance();
         String currentSessionId = StateManager.getSessionId(context);
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
-        String uriPath = baseUrl;
 
         new ApiRequest.Builder<AssistantListResponse>(baseUrl, Request.Method.GET)
                 .withMapping(AssistantListResponse.class)
@@ -190,7 +185,7 @@ public class AssistantService extends BaseService {
                 .withSessionId(currentSessionId)
                 .withListener(listener)
                 .withErrorListener(errorListener)
-                .withTag(uriPath)
+                .withTag(baseUrl)
                 .execute();
 
     }
@@ -208,7 +203,6 @@ public class AssistantService extends BaseService {
         Context context = WeldaTraApplication.getInstance();
         String currentSessionId = StateManager.getSessionId(context);
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
-        String uriPath = baseUrl;
 
         new ApiRequest.Builder<T>(baseUrl, Request.Method.GET)
                 .withMapping(clazz)
@@ -216,7 +210,7 @@ public class AssistantService extends BaseService {
                 .withSessionId(currentSessionId)
                 .withListener(listener)
                 .withErrorListener(errorListener)
-                .withTag(uriPath)
+                .withTag(baseUrl)
                 .execute();
 
     }
@@ -236,7 +230,6 @@ public class AssistantService extends BaseService {
         Context context = WeldaTraApplication.getInstance();
         String currentSessionId = StateManager.getSessionId(context);
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
-        String uriPath = baseUrl;
 
         // A blank method string falls back to GET, as in searchV3.
         ApiRequest.Builder<T> requestBuider = new ApiRequest.Builder<>(baseUrl, StringUtils.isNotBlank(method)
@@ -254,7 +247,7 @@ public class AssistantService extends BaseService {
                 .withSessionId(currentSessionId)
                 .withListener(listener)
                 .withErrorListener(errorListener)
-                .withTag(uriPath)
+                .withTag(baseUrl)
                 .execute();
     }
 
@@ -266,7 +259,6 @@ public class AssistantService extends BaseService {
         Context context = WeldaTraApplication.getInstance();
         String currentSessionId = StateManager.getSessionId(context);
         String baseUrl = mServiceInfoManager.getAssistantServerPrefix() + endPoint;
-        String uriPath = baseUrl;
 
         // The verb is resolved through the same string lookup used for server-supplied verbs,
         // rather than through the constant directly.
@@ -275,7 +267,7 @@ public class AssistantService extends BaseService {
                 .withSessionId(currentSessionId)
                 .withListener(listener)
                 .withErrorListener(errorListener)
-                .withTag(uriPath)
+                .withTag(baseUrl)
                 .execute();
     }
 
@@ -292,14 +284,13 @@ public class AssistantService extends BaseService {
         String baseUrl = apiPrefix + apiVersionPrefix +
                 String.format("programs/%s/assistant/inbox",
                         StateManager.getProgramId());
-        String uriPath = baseUrl;
 
         new ApiRequest.Builder<AssistantListResponse>(baseUrl, ApiServiceUtil.getMethodTypeFromString("GET"))
                 .withMapping(AssistantListResponse.class)
                 .withSessionId(StateManager.getSessionId())
                 .withListener(listener)
                 .withErrorListener(errorListener)
-                .withTag(uriPath)
+                .withTag(baseUrl)
                 .execute();
     }
 

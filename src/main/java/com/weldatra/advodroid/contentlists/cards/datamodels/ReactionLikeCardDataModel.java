@@ -114,36 +114,35 @@ public class ReactionLikeCardDataModel extends BaseObservable {
     public static void setAvatarmage(final ImageView avatarImageView, ReactionLikeCardDataModel model) {
 
         final Context mContext = avatarImageView.getContext();
-        final ReactionLikeCardDataModel mModel = model;
         // Clearing and re-showing the view matters because rows are recycled and may hold an old
         // request or visibility.
         Glide.with(avatarImageView).clear(avatarImageView);
         avatarImageView.setVisibility(View.VISIBLE);
         // Falls back to a colored placeholder when there is no usable avatar URL or loading fails
-        if (mModel.getReaction().getUserAvatarInfo() != null) {
-            String userImage = mModel.getReaction().getUserAvatarInfo().getUrl();
+        if (model.getReaction().getUserAvatarInfo() != null) {
+            String userImage = model.getReaction().getUserAvatarInfo().getUrl();
 
             // The URL must be both non-blank and valid; anything else goes straight to the
             // placeholder.
             if (StringUtils.isNotBlank(userImage) && Util.isValidUrl(userImage)) {
-                GlideLoader.load(mContext, mModel.getReaction().getUserAvatarInfo().getUrl(),
+                GlideLoader.load(mContext, model.getReaction().getUserAvatarInfo().getUrl(),
                         new BaseRequestListener<Drawable>() {
                             @Override
                             public void onLoadFailed() {
                                 // A failed load still ends with the colored placeholder rather
                                 // than an empty view.
-                                avatarImageView.setImageDrawable(UserUtils.getAvatarDrawable(mContext, mModel
+                                avatarImageView.setImageDrawable(UserUtils.getAvatarDrawable(mContext, model
                                         .mRandomColor));
                             }
                         })
                         .transform(new RoundedCorners(10))
                         .into(avatarImageView);
             } else {
-                avatarImageView.setImageDrawable(UserUtils.getAvatarDrawable(mContext, mModel
+                avatarImageView.setImageDrawable(UserUtils.getAvatarDrawable(mContext, model
                         .mRandomColor));
             }
         } else {
-            avatarImageView.setImageDrawable(UserUtils.getAvatarDrawable(mContext, mModel
+            avatarImageView.setImageDrawable(UserUtils.getAvatarDrawable(mContext, model
                     .mRandomColor));
         }
     }
