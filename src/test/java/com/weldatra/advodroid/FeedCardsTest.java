@@ -113,7 +113,7 @@ public class FeedCardsTest {
     public void theCallToActionFollowsItsChannel() {
         MainActivity main = (MainActivity) AppStartTest.signInThroughTheScreens();
         View cta = card(main.getWindow().getDecorView(), "3001");
-        assertEquals("0 followers", ((TextView) Waits.findText(cta, "0 followers")).getText().toString());
+        assertEquals("0 followers", Waits.findText(cta, "0 followers").getText().toString());
         touch(cta.findViewById(R.id.follow_button));
         assertTrue(Waits.findText(cta, "1 follower") != null);
 

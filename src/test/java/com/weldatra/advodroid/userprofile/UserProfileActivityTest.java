@@ -90,7 +90,7 @@ public class UserProfileActivityTest {
             cards.scrollBy(0, cards.getHeight() / 2); // a finger's swipe up the list
             return false;
         });
-        TextView seeAll = (TextView) ((View) AppStartTest.showing(profile, "Recent activity").getParent()).findViewById(R.id.seeall);
+        TextView seeAll = ((View) AppStartTest.showing(profile, "Recent activity").getParent()).findViewById(R.id.seeall);
         touch(seeAll);
         Activity list = AppStartTest.next(ContentListActivity.class);
         AppStartTest.await(() -> AppStartTest.showing(list, "Coffee machine fixed") != null);
