@@ -37,10 +37,10 @@ public class ResourcesTest {
     @Test
     public void appThemeStartsAnAppCompatActivityWithTheAppColours() {
         AppCompatActivity activity = themedActivity();
-        TypedArray a = activity.obtainStyledAttributes(new int[]{R.attr.colorPrimary, R.attr.colorAccent});
-        assertEquals(activity.getResources().getColor(R.color.colorPrimary), a.getColor(0, 0));
-        assertEquals(activity.getResources().getColor(R.color.colorAccent), a.getColor(1, 0));
-        a.recycle();
+        TypedArray themeColours = activity.obtainStyledAttributes(new int[]{R.attr.colorPrimary, R.attr.colorAccent});
+        assertEquals(activity.getResources().getColor(R.color.colorPrimary), themeColours.getColor(0, 0));
+        assertEquals(activity.getResources().getColor(R.color.colorAccent), themeColours.getColor(1, 0));
+        themeColours.recycle();
     }
 
     @Test

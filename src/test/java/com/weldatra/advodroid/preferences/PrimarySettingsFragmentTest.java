@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PrimarySettingsFragmentTest {
 
     @Before
-    public void signIn() throws Exception {
+    public void startServer() throws Exception {
         Screens.device();
         StandInServer.start();
     }
