@@ -145,9 +145,9 @@ public class DeepLinkingActivity extends Hilt_DeepLinkingActivity {
     /**
      * Launches ContentDeepLinkDialogFragment feed
      */
-    private void launchDeeplinkingFeedFragment(String understoryUriString, boolean doNotTrackDeeplink) {
+    private void launchDeeplinkingFeedFragment(String deeplinkUrl, boolean doNotTrackDeeplink) {
         // The profile id is read when the dialog is created, not when the activity started.
-        ContentDeepLinkDialogFragment dialogFragment = ContentDeepLinkDialogFragment.createInstance(understoryUriString, "",
+        ContentDeepLinkDialogFragment dialogFragment = ContentDeepLinkDialogFragment.createInstance(deeplinkUrl, "",
                 StateManager.getProfileId(this), "home", doNotTrackDeeplink);
 
         dialogFragment.show(getSupportFragmentManager(), "ContentDeepLinkDialogFragment");

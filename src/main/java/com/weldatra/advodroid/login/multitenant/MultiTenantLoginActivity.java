@@ -193,8 +193,8 @@ public class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity impl
 
                         // Each successful response replaces the controller and the fragment
                         // manager, so a retried fetch starts from a fresh registry.
-                        FlowManager flowRegistry = new FlowManager(response.getFlow(), response.getCanvas());
-                        mLoginViewController = new LoginViewController(flowRegistry);
+                        FlowManager flowManager = new FlowManager(response.getFlow(), response.getCanvas());
+                        mLoginViewController = new LoginViewController(flowManager);
                         mLoginFragmentManager = new LoginFragmentManager();
 
                         initLoginFlow();

@@ -191,8 +191,8 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
     }
 
     private void initializeListeners() {
-        mViewBinder.password.setOnFocusChangeListener((v, b) -> {
-            animatePasswordScreen(b);
+        mViewBinder.password.setOnFocusChangeListener((v, hasFocus) -> {
+            animatePasswordScreen(hasFocus);
         });
 
         mViewBinder.password.setOnKeyListener((v, keyCode, event) -> {
@@ -226,7 +226,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
 
         // Any touch on the container hides the keyboard and the rules. Returning false lets the
         // touch continue to the child views.
-        mViewBinder.layoutContainer.setOnTouchListener((inv, event) -> {
+        mViewBinder.layoutContainer.setOnTouchListener((v, event) -> {
             togglePasswordRequirementsView(false, true);
             return false;
         });
