@@ -20,14 +20,14 @@ import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
  */
 public class CarouselCardPagerAdapter extends PagerAdapter {
     private BindingInterceptor mBindingInterceptor;
-    private   Feed mFeeds;
+    private   Feed mFeed;
     private final  int  mItemResourceId;
     private BaseArticleCardClickHandler clickHandler;
 
     public CarouselCardPagerAdapter(Feed item, int mItemResourceId,
                                                        BaseArticleCardClickHandler clickHandler) {
 
-        this.mFeeds = item;
+        this.mFeed = item;
         this.mItemResourceId = mItemResourceId;
         this.clickHandler = clickHandler;
     }
@@ -35,7 +35,7 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
     public CarouselCardPagerAdapter(Feed item, int mItemResourceId,
                                     BindingInterceptor bindingInterceptor) {
 
-        this.mFeeds = item;
+        this.mFeed = item;
         this.mItemResourceId = mItemResourceId;
         this.mBindingInterceptor = bindingInterceptor;
 
@@ -48,7 +48,7 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(WeldaTraApplication.getInstance()),
                 mItemResourceId, container, false);
 
-        binding.setVariable(49, mFeeds);
+        binding.setVariable(49, mFeed);
         // Every page gets the same feed plus its own position.
         binding.setVariable(137, position);
 
@@ -62,7 +62,7 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
             // up inside the page root on each click.
             binding.getRoot().setOnClickListener(v -> {
                 AspectRatioImageView imageView = v.findViewById(R.id.background);
-                clickHandler.onCardClicked(imageView, mFeeds, position);
+                clickHandler.onCardClicked(imageView, mFeed, position);
             });
         }
 
@@ -74,7 +74,7 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
      * Replaces the feed shown by this adapter.
      */
     public void updateItems(Feed item){
-        this.mFeeds = item;
+        this.mFeed = item;
     }
 
     /**
@@ -82,7 +82,7 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
      * false.
      */
     public boolean isItemsWereChanged(Feed item){
-        if (!mFeeds.getAttributes().getShareableImageUrls().equals(item.getAttributes().getShareableImageUrls())){
+        if (!mFeed.getAttributes().getShareableImageUrls().equals(item.getAttributes().getShareableImageUrls())){
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mFeeds.getAttributes().getShareableImageUrls().size();
+        return mFeed.getAttributes().getShareableImageUrls().size();
     }
 
     @Override

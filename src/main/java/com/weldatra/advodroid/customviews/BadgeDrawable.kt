@@ -97,15 +97,15 @@ class BadgeDrawable(context: Context, builder: Builder) : Drawable() {
             // Text is drawn from its baseline, so adding half the measured height centers the
             // glyphs on the circle.
             var textY = centerY + textHeight / 2.0f
-            var templeft = centerX
+            var textX = centerX
             if (mCount >= 10) {
                 // If we have 2 digits, we move the text to the left and up a little bit.
-                templeft -= 1f
+                textX -= 1f
                 textY -= 1f
             }
 
             // Without a text paint nothing is drawn here and only the circle shows.
-            mTextPaint?.let { canvas.drawText(Integer.toString(mCount), templeft, textY, it) }
+            mTextPaint?.let { canvas.drawText(Integer.toString(mCount), textX, textY, it) }
         }
     }
 

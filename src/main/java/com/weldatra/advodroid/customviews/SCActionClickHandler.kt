@@ -152,7 +152,7 @@ class SCActionClickHandler {
         // When the gate returns false, the tap is dropped and nothing opens. The callers still
         // track their tap events either way.
         if (mEventQueue.trigger(EventQueue.CARD_CLICK)) {
-            getImageFromView(feedItem, background, type, position)
+            saveBackgroundImageAndShare(feedItem, background, type, position)
             processFeedImageCache(feedItem)
 
             // The id is recorded again in openShareIntentActivity. This earlier assignment covers
@@ -170,16 +170,16 @@ class SCActionClickHandler {
         }
     }
 
-    private fun getImageFromView(feedItem: Feed, background: LinearLayout, type: BottomSheetDialogType, position: String) {
+    private fun saveBackgroundImageAndShare(feedItem: Feed, background: LinearLayout, type: BottomSheetDialogType, position: String) {
         // The background view is searched for first in the direct parent and then in the
         // grandparent, so both card layouts are covered. Both casts assume the view is nested at
         // least two levels deep.
         val firstParent = background.parent as View
         val secondParent = firstParent.parent as View
-        var backgroundData: ImageView? = firstParent.findViewById(R.id.background)
-        if (backgroundData == null) backgroundData = secondParent.findViewById(R.id.background)
-        if (backgroundData != null) {
-            val drawable = backgroundData.drawable
+        var backgroundImageView: ImageView? = firstParent.findViewById(R.id.background)
+        if (backgroundImageView == null) backgroundImageView = secondParent.findViewById(R.id.background)
+        if (backgroundImageView != null) {
+            val drawable = backgroundImageView.drawable
             // The drawable is read here on the calling thread, before the work moves to the io
             // scheduler. The share screen opens only after the saved image path is written to
             // backgroundImageUri, so it can find the image.
@@ -222,14 +222,14 @@ class SCActionClickHandler {
     }
     }
 
-    fun onBookmarkClicked(iv_cardBackground: View, feedItem: Feed, color: Int, position: Int) {
+    fun onBookmarkClicked(bookmarkIcon: View, feedItem: Feed, color: Int, position: Int) {
         // This is the state before the tap. Every later use passes !isBookmarked, which is the new
         // state, so the flag, the tracked event, the local repository and the server job all
         // agree.
         val isBookmarked = feedItem.getAttributes().getIsBookmarked()
-        val fadeOutAnimation = AnimationUtils.loadAnimation(iv_cardBackground.context, R.anim.fade_out)
-        iv_cardBackground.startAnimation(fadeOutAnimation)
-        val bookmarkDrawable = ContextCompat.getDrawable(iv_cardBackground.context, if (!isBookmarked) R.drawable.bookmark_on else R.drawable.bookmark)
+        val fadeOutAnimation = AnimationUtils.loadAnimation(bookmarkIcon.context, R.anim.fade_out)
+        bookmarkIcon.startAnimation(fadeOutAnimation)
+        val bookmarkDrawable = ContextCompat.getDrawable(bookmarkIcon.context, if (!isBookmarked) R.drawable.bookmark_on else R.drawable.bookmark)
         feedItem.getAttributes().setIsBookmarked(!isBookmarked)
         val event = FeedTrackEvent(location, if (!isBookmarked) "ADV:Bookmark:tap" else "ADV:Unbookmark:tap", feedItem.id, feedItem.feedItemId, mContentChannelId,
                 null, position.toString(), profileId, feedItem.isFeatured)
@@ -240,7 +240,7 @@ class SCActionClickHandler {
             // The icon is swapped only when the fade-out ends, so the old icon fades before the
             // new one appears.
             override fun onAnimationEnd(animation: Animation) {
-                (iv_cardBackground as ImageView).setImageDrawable(bookmarkDrawable)
+                (bookmarkIcon as ImageView).setImageDrawable(bookmarkDrawable)
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -248,8 +248,8 @@ class SCActionClickHandler {
         mCompositeDisposable?.add(mFeedsActionRepository.setBookmarkStatus(feedItem.getAttributes().getFeedItemId(), !isBookmarked)
                 .subscribe())
         mApiJobManagerHandler.getApiJobManager().addJobInBackground(
-                BookmarkContentJob(StateManager.getCurrentProgramId(iv_cardBackground.context),
-                        StateManager.getSessionId(iv_cardBackground.context),
+                BookmarkContentJob(StateManager.getCurrentProgramId(bookmarkIcon.context),
+                        StateManager.getSessionId(bookmarkIcon.context),
                         feedItem.getAttributes().getFeedItemId(), feedItem.getAttributes().getId(),
                         !isBookmarked, JsonUtil.objToString(feedItem), position.toString(), location, profileId, mContentChannelId))
     }
