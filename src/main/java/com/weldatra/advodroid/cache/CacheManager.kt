@@ -114,8 +114,8 @@ class CacheManager @Inject constructor(profileDataCacheManager: ProfileDataCache
         return userDataCacheManager?.shareableExtra
     }
 
-    fun setShareableExtra(intent: Bundle?, activityFqcn: String?) {
-        userDataCacheManager?.setShareableExtra(intent, activityFqcn)
+    fun setShareableExtra(shareableExtra: Bundle?, type: String?) {
+        userDataCacheManager?.setShareableExtra(shareableExtra, type)
     }
 
     fun clearShareableExtra() {

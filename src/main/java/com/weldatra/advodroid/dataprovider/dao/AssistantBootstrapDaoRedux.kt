@@ -35,13 +35,13 @@ abstract class AssistantBootstrapDaoRedux : BaseDao<AssistantBootstrapEntityRedu
         // back.
         var position = 0
         for (bootStrapItem in bootStrapResponse) {
-            val tempAssentBootStrapItem: AssistantBootstrapEntityRedux = AssistantBootstrapEntityRedux(
+            val bootstrapEntity: AssistantBootstrapEntityRedux = AssistantBootstrapEntityRedux(
                 AssistantTypesRedux.BootstrapTypesEnum.getEnum(bootStrapItem.type).type, bootStrapItem, position, programId)
             // The key is type plus program, e.g. "feed_42", so items of the same type in one
             // response share a key.
-            tempAssentBootStrapItem.primaryKey =
-                String.format("%s_%s", tempAssentBootStrapItem.bootstrapType, programId)
-            insert(tempAssentBootStrapItem)
+            bootstrapEntity.primaryKey =
+                String.format("%s_%s", bootstrapEntity.bootstrapType, programId)
+            insert(bootstrapEntity)
             position++
         }
     }
