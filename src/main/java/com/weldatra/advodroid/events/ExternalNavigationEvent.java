@@ -7,12 +7,12 @@ public class ExternalNavigationEvent {
     /**
      * The single-argument form leaves stage null.
      */
-    public ExternalNavigationEvent(String ep) {
-        endPoint = ep;
+    public ExternalNavigationEvent(String endpoint) {
+        endPoint = endpoint;
     }
 
-    public ExternalNavigationEvent(String endpoint, String status) {
+    public ExternalNavigationEvent(String endpoint, String stage) {
         endPoint = endpoint;
-        stage = status;
+        this.stage = stage;
     }
 }

@@ -4,7 +4,7 @@ import com.weldatra.advodroid.ApplicationConstants;
 
 public class LikeContentEvent {
 
-    private String mCardIdId;
+    private String mCardId;
     private ApplicationConstants.Status mstatus;
     private ApplicationConstants.LikeType mLikeType;
 
@@ -12,13 +12,13 @@ public class LikeContentEvent {
      * Id, status and like type are kept and have getters. There are no setters.
      */
     public LikeContentEvent(String id,ApplicationConstants.Status status,int position,ApplicationConstants.LikeType likeType){
-        this.mCardIdId = id;
+        this.mCardId = id;
         this.mstatus = status;
         this.mLikeType = likeType;
     }
 
     public String getCardId(){
-        return mCardIdId;
+        return mCardId;
     }
     public ApplicationConstants.Status getStatus(){
         return  mstatus;
