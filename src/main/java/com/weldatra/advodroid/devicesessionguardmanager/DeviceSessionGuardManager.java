@@ -392,10 +392,10 @@ public class DeviceSessionGuardManager
      */
     private void fingerprintAuthSetup()
     {
-        FingerprintAuthenticationDialogFragment passwordFragment = new FingerprintAuthenticationDialogFragment();
+        FingerprintAuthenticationDialogFragment fingerprintDialogFragment = new FingerprintAuthenticationDialogFragment();
         FragmentManager fm = mActivity.getFragmentManager();
-        passwordFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        passwordFragment.show(fm, FINGERPRINT_HELPER_FRAGMENT_TAG);
+        fingerprintDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        fingerprintDialogFragment.show(fm, FINGERPRINT_HELPER_FRAGMENT_TAG);
 
     }
 

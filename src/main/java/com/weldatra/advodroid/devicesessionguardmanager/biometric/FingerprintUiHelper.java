@@ -17,7 +17,7 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
     /**
      * FingerPrintManager from DeviceSessionGuardManager
      */
-    private final DeviceSessionGuardManager mFingerprintManager;
+    private final DeviceSessionGuardManager mDeviceSessionGuardManager;
 
     /**
      * CancellationSignal Object
@@ -32,8 +32,8 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
     /**
      * This is the callback for fingerprint sensor event
      */
-    public FingerprintUiHelper(DeviceSessionGuardManager fingerprintManager) {
-        mFingerprintManager = fingerprintManager;
+    public FingerprintUiHelper(DeviceSessionGuardManager deviceSessionGuardManager) {
+        mDeviceSessionGuardManager = deviceSessionGuardManager;
     }
 
 
@@ -47,7 +47,7 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
         // Reset so an error from this new attempt is not treated as the result of an earlier
         // stopListening or handled lockout.
         mSelfCancelled = false;
-        mFingerprintManager.getFingerprintManager().authenticate(cryptoObject, mCancellationSignal, 0 /* flags */, this, null);
+        mDeviceSessionGuardManager.getFingerprintManager().authenticate(cryptoObject, mCancellationSignal, 0 /* flags */, this, null);
 
     }
 
