@@ -82,7 +82,7 @@ public class Util {
     }
 
     /** Android 10 (Q) or higher, where media rows are matched by display name. */
-    public static boolean isAndroid1OrHigher() {
+    public static boolean isAndroid10OrHigher() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 

@@ -67,7 +67,7 @@ public class ImageContentPicker extends BaseContentPicker {
                 // Only the camera branch of launchPicker sets this. It stays null if the
                 // MediaStore insert returned null.
                 if (mOutputFileUri != null) {
-                    if (Util.isAndroid1OrHigher()) {
+                    if (Util.isAndroid10OrHigher()) {
                         // Clear the pending flag on the captured image
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -205,7 +205,7 @@ public class ImageContentPicker extends BaseContentPicker {
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             mContentPickerProcessor.processRequestIntent(intent, SELECT_IMAGE);
         } else {
-            if (Util.isAndroid1OrHigher()) {
+            if (Util.isAndroid10OrHigher()) {
                 // The millisecond timestamp gives each capture its own name.
                 String filename = "/user_photo_" + System.currentTimeMillis() + ".jpg";
                 ContentValues contentValues = new ContentValues();

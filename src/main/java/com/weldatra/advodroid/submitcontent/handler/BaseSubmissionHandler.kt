@@ -156,9 +156,9 @@ open class BaseSubmissionHandler(
                 // scan the file to give MediaStore API the media file which has just been turned into a file.
                 MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null) { _: String?, _: Uri? ->
                     // scanFile is asynchronous, so the MediaStore is only queried once the scan has completed.
-                    val isVersionHigher = Util.isAndroid1OrHigher()
+                    val isVersionHigher = Util.isAndroid10OrHigher()
                     var cursor: Cursor? = null
-                    // When Util.isAndroid1OrHigher() is true, the row is matched on DISPLAY_NAME
+                    // When Util.isAndroid10OrHigher() is true, the row is matched on DISPLAY_NAME
                     // against the file's last path segment. Otherwise the DATA column is matched
                     // against the full path.
                     if (isVersionHigher) {
