@@ -60,7 +60,7 @@ public class AppStateManger {
      */
     public static void clearAppStateManager(){
         // Save logged in program ids.
-        List<Program> programIds = getLoggedIntoPrograms();
+        List<Program> programs = getLoggedIntoPrograms();
         // Keep the unique id so it survives the clear.
         String uniqueId = getUniqueId();
         SharedPreferences.Editor editor = WeldaTraApplication.getInstance().
@@ -70,9 +70,9 @@ public class AppStateManger {
         // Restores the id so it stays stable across clears.
         setKeyUniqueId(uniqueId);
         // clear program data by logged into program information
-        for(int i=0; i<programIds.size(); i++) {
+        for(int i=0; i<programs.size(); i++) {
             // Per-program preferences are cleared using ids captured before the wipe.
-            StateManager.clearSharedPref(programIds.get(i).getId());
+            StateManager.clearSharedPref(programs.get(i).getId());
         }
     }
 
@@ -301,16 +301,16 @@ public class AppStateManger {
     }
 
     public static boolean isCurrentlyLoggedInto(String programId) {
-        boolean loggedId = false;
+        boolean loggedIn = false;
         List<Program> programs = getLoggedIntoPrograms();
         for(Program program: programs) {
             if(StringUtils.equals(program.getId(), programId)) {
-                loggedId = true;
+                loggedIn = true;
                 break;
             }
         }
 
-        return loggedId;
+        return loggedIn;
     }
 
     public static boolean isCurrentlyLoggedIntoPrograms() {
@@ -360,8 +360,8 @@ public class AppStateManger {
         // check if to be added response already exist in the ProgramResponse list.
         boolean programAlreadyExist = false;
         if(loggedIntoPrograms != null && !loggedIntoPrograms.isEmpty()) {
-            for(Program tempResponse: loggedIntoPrograms) {
-                if(StringUtils.equals(tempResponse.getId(), response.getId())) {
+            for(Program loggedIntoProgram: loggedIntoPrograms) {
+                if(StringUtils.equals(loggedIntoProgram.getId(), response.getId())) {
                     // this program id already exist.
                     programAlreadyExist = true;
                     break;
