@@ -25,7 +25,7 @@ public class EventQueue {
   /**
    * Holds pair of Event along with timestamp
    */
-  private HashMap<Event, Long> queue = new HashMap<>();
+  private HashMap<Event, Long> lastTriggerTimes = new HashMap<>();
 
   private EventQueue() {
   }
@@ -44,11 +44,11 @@ public class EventQueue {
    */
   public boolean trigger(Event event) {
     boolean trigger = false;
-    Long timeStamp = queue.get(event);
+    Long timeStamp = lastTriggerTimes.get(event);
     if (timeStamp == null || System.currentTimeMillis() - timeStamp > event.interval) {
       trigger = true;
     }
-    queue.put(event, System.currentTimeMillis());
+    lastTriggerTimes.put(event, System.currentTimeMillis());
     return trigger;
   }
 

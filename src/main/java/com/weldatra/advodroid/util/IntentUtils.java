@@ -64,7 +64,7 @@ public class IntentUtils {
             String name = "n/a";
             String email = "n/a";
             String username = "n/a";
-            String senate = "n/a";
+            String federatedId = "n/a";
 
             // This may be null when no profile is cached; then all four fields stay "n/a".
             ProfileData userProfileData = CacheManager.instance.getProfileData();
@@ -75,8 +75,8 @@ public class IntentUtils {
                         ? UserUtils.getReadableUserName(userProfileData) : name;
                 email = StringUtils.isNotBlank(userProfileData.getEmail())
                         ? userProfileData.getEmail() : email;
-                senate = StringUtils.isNotBlank(userProfileData.getFederatedIdentifier())
-                        ? userProfileData.getFederatedIdentifier() : senate;
+                federatedId = StringUtils.isNotBlank(userProfileData.getFederatedIdentifier())
+                        ? userProfileData.getFederatedIdentifier() : federatedId;
                 username = StringUtils.isNotBlank(userProfileData.getUsername())
                         ? userProfileData.getUsername() : "n/a" ;
             }
@@ -94,10 +94,10 @@ public class IntentUtils {
             // programName passed first and sixth. Keep both strings aligned when editing either
             // one.
             emailIntent.putExtra(Intent.EXTRA_TEXT, isExportMyDataIntent ?
-                        activity.getString(R.string.export_me_body, programName, name, email, username, senate,
+                        activity.getString(R.string.export_me_body, programName, name, email, username, federatedId,
                         programName, membershipId,
                         advocateId) :
-                        activity.getString(R.string.forgot_me_body , programName, name, email, username, senate,
+                        activity.getString(R.string.forgot_me_body , programName, name, email, username, federatedId,
                                 programName, membershipId,
                                 advocateId));
             emailIntent.setType("message/rfc822");

@@ -190,28 +190,28 @@ public class WebUtils {
             url = split[0];
         }
 
-        final StringBuilder aurl = new StringBuilder(url);
+        final StringBuilder urlBuilder = new StringBuilder(url);
         if (StringUtils.contains(url, "?")) {
-            aurl.append("&");
+            urlBuilder.append("&");
         } else {
-            aurl.append("?");
+            urlBuilder.append("?");
         }
 
         for (String key : params.keySet()) {
-            aurl.append(key);
-            aurl.append("=");
-            aurl.append(params.get(key));
-            aurl.append("&");
+            urlBuilder.append(key);
+            urlBuilder.append("=");
+            urlBuilder.append(params.get(key));
+            urlBuilder.append("&");
         }
 
         // Removes the trailing '&', or the separator itself when params is empty.
-        aurl.deleteCharAt(aurl.length() - 1);
+        urlBuilder.deleteCharAt(urlBuilder.length() - 1);
         if (split != null && split.length > 1) {
-            aurl.append("#");
-            aurl.append(split[1]);
+            urlBuilder.append("#");
+            urlBuilder.append(split[1]);
         }
 
-        return aurl.toString();
+        return urlBuilder.toString();
     }
 
     /**
