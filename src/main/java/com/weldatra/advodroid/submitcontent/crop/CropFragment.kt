@@ -91,7 +91,7 @@ class CropFragment : BaseFragment() {
             // A null Uri (no crop view, or the file write failed) falls through to super, and the
             // screen stays open.
             if (uri != null) {
-                val f = this
+                val fragment = this
 
                 mCompositeDisposable.add(
                     Single.create<Uri> { emitter: SingleEmitter<Uri> ->
@@ -102,11 +102,11 @@ class CropFragment : BaseFragment() {
 
                             // The caller reads the cropped file's Uri under CROPPED_URI_KEY.
                             intent.putExtra(CROPPED_URI_KEY, uri)
-                            f.activity?.setResult(Activity.RESULT_OK, intent)
+                            fragment.activity?.setResult(Activity.RESULT_OK, intent)
                         } else {
                             Timber.e("Error creating image file")
                         }
-                        f.activity?.finish()
+                        fragment.activity?.finish()
                     }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -146,9 +146,9 @@ class CropFragment : BaseFragment() {
 
         val view: View = inflater.inflate(R.layout.image_cropper, container, false)
 
-        val c: CropImageView? = view.findViewById<CropImageView>(R.id.crop_image_view)
+        val cropImageView: CropImageView? = view.findViewById<CropImageView>(R.id.crop_image_view)
 
-        mCropImageView = c
+        mCropImageView = cropImageView
 
         if (mCropImageView != null) {
 
