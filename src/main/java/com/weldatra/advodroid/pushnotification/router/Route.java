@@ -130,11 +130,11 @@ public class Route {
     }
 
     /**
-     * str must not be null. Lower-casing makes the lookup case-insensitive against the lower-case
+     * typeName must not be null. Lower-casing makes the lookup case-insensitive against the lower-case
      * keys. A name that is not in the map stores null, not ERROR.
      */
-    public void setType(String str) {
-        type = routeTypeMap.get(str.toLowerCase());
+    public void setType(String typeName) {
+        type = routeTypeMap.get(typeName.toLowerCase());
     }
 
     public String getToken() {
