@@ -145,9 +145,9 @@ public class BaseArticleCardUpdates {
                                 model = ArticleCardModelInitializer.initializeArticleCard(sourceFeedItem, String.valueOf(position),
                                         mArticleCardAction.getLocation(), mArticleCardAction.getUserId(), moduleName);
                             }
-                            BaseCardModel baseCardModel1 = model;
+                            BaseCardModel rebuiltModel = model;
                             e.onSuccess(new HashMap<Integer, BaseCardModel>() {{
-                                put(position, baseCardModel1);
+                                put(position, rebuiltModel);
                             }});
                         }
                     }
@@ -158,13 +158,13 @@ public class BaseArticleCardUpdates {
                     .subscribe((HashMap<Integer, BaseCardModel> hashMap) -> {
                         // The map always holds exactly one entry, so its first key is the
                         // position.
-                        Integer integer = hashMap.keySet().iterator().next();
-                        if (hashMap.get(integer) != null)
-                            replaceItem(integer, hashMap.get(integer));
+                        Integer position = hashMap.keySet().iterator().next();
+                        if (hashMap.get(position) != null)
+                            replaceItem(position, hashMap.get(position));
                         else {
                             // Without notifyUpdate an unchanged card is not redrawn at all.
                             if (feedItemEvent.getNotifyUpdate()) {
-                                mArticleCardAction.notifyItemChanged(integer);
+                                mArticleCardAction.notifyItemChanged(position);
                             }
                         }
                     }, Timber::d));

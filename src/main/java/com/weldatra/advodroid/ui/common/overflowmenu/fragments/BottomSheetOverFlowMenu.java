@@ -191,8 +191,8 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
         mViewBinder.setButtonHandler(this);
 
         dialog.setContentView(mViewBinder.getRoot());
-        dialog.setOnShowListener(dialog1 -> {
-            FrameLayout bottomSheet = ((BottomSheetDialog) dialog1).findViewById(R.id.design_bottom_sheet);
+        dialog.setOnShowListener(shownDialog -> {
+            FrameLayout bottomSheet = ((BottomSheetDialog) shownDialog).findViewById(R.id.design_bottom_sheet);
             final BottomSheetBehavior behaviour = BottomSheetBehavior.from(bottomSheet);
             behaviour.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
@@ -206,7 +206,7 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
                                 behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
                             break;
                         case BottomSheetBehavior.STATE_HIDDEN:
-                            dialog1.dismiss();
+                            shownDialog.dismiss();
                             break;
                         // Any settled state other than hidden turns off hiding, so after the first
                         // settle the sheet can only be closed by dismissing the dialog.
