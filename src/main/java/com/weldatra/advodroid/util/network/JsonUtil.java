@@ -40,7 +40,7 @@ public class JsonUtil {
             try {
                 // gson is assigned in the static block, so the instanceof always holds and the
                 // GsonInstrumentation branch runs.
-                value = gson instanceof Gson ? GsonInstrumentation.fromJson((Gson) gson, jsonString, classOfT) : gson.fromJson(jsonString, classOfT);
+                value = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, jsonString, classOfT) : gson.fromJson(jsonString, classOfT);
             } catch (JsonSyntaxException | IllegalStateException e) {
                 e.printStackTrace();
                 value =  defaultValue;
@@ -55,7 +55,7 @@ public class JsonUtil {
             value = defaultValue;
         } else {
             try {
-                value = gson instanceof Gson ? GsonInstrumentation.fromJson((Gson) gson, jsonString, (Type) type) : gson.fromJson(jsonString, type);
+                value = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, jsonString, type) : gson.fromJson(jsonString, type);
             } catch (JsonSyntaxException | IllegalStateException e) {
                 e.printStackTrace();
                 value =  defaultValue;
@@ -82,7 +82,7 @@ public class JsonUtil {
      * A null object serializes to the text "null".
      */
     public static String objToString(Object object) {
-        return gson instanceof Gson ? GsonInstrumentation.toJson((Gson) gson, object) : gson.toJson(object);
+        return gson instanceof Gson ? GsonInstrumentation.toJson(gson, object) : gson.toJson(object);
     }
 
 }
