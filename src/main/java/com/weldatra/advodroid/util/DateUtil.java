@@ -146,17 +146,17 @@ public class DateUtil {
             // Under a minute shows "just now". Example: a 150-minute difference gives 2 hours.
             // Seven days or more shows an abbreviated date with the year.
             if (timeDiffInSeconds < ONE_HOUR) {   // less than 1 hour?
-                long minutes = (long) (timeDiffInSeconds / ONE_MINUTE);
+                long minutes = timeDiffInSeconds / ONE_MINUTE;
                 if (minutes == 0) {
                     timeDiffAsString = res.getString(R.string.just_now);
                 } else {
                     timeDiffAsString = res.getQuantityString(R.plurals.minutes, (int) minutes, minutes);
                 }
             } else if (timeDiffInSeconds < ONE_DAY) {   // less than 1 day?
-                long hours = (long) (timeDiffInSeconds / ONE_HOUR);
+                long hours = timeDiffInSeconds / ONE_HOUR;
                 timeDiffAsString = res.getQuantityString(R.plurals.hours, (int) hours, hours);
             } else if (timeDiffInSeconds < SIX_DAYS) {   // less than 7 days?
-                long days = (long) (timeDiffInSeconds / ONE_DAY);
+                long days = timeDiffInSeconds / ONE_DAY;
                 timeDiffAsString = res.getQuantityString(R.plurals.days, (int) days, days);
             } else {
                 timeDiffAsString = DateUtils.formatDateTime(context, parsedPublishedAtDate.getTime(),

@@ -45,7 +45,7 @@ public class SetIntent {
             int screenWidth = (int) UIUtil.getScreenWidthInPixels(WeldaTraApplication.getInstance());
             int screenHeight = (int) UIUtil.getScreenHeightInPixels(WeldaTraApplication.getInstance());
             // get() blocks the calling thread until the bitmap has loaded.
-            Bitmap bitmap = (Bitmap) GlideLoader.loadBitmap(WeldaTraApplication.getInstance(), feed.getBackgroundImageUrl())
+            Bitmap bitmap = GlideLoader.loadBitmap(WeldaTraApplication.getInstance(), feed.getBackgroundImageUrl())
                     .submit(screenWidth, screenHeight).get();
             UIUtil.saveBitmapToFile(bitmap, outputFile);
             // A missing file after saving means the write failed, and the caller gets null.

@@ -157,7 +157,7 @@ public class SnackBarUtils {
                     if (finishActivity) {
                         // The weak reference may have been cleared by the time of the click, so a
                         // null Activity is skipped.
-                        Activity activity = (Activity) activityWeakReference.get();
+                        Activity activity = activityWeakReference.get();
                         if (activity != null
                                 && !activity.isFinishing()) {
                             activity.finish();
