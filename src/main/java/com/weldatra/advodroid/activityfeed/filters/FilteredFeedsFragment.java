@@ -259,7 +259,7 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
                 final PagedList<BaseCardModel> currentList = mFeedAdapter.getCurrentList();
                 // A placeholder entry is null; it matches no branch, and the list is resubmitted
                 // unchanged.
-                BaseCardModel cardModel = (BaseCardModel) currentList.get(feedPosition);
+                BaseCardModel cardModel = currentList.get(feedPosition);
                 if (cardModel instanceof QuestionDropDownCardModel
                         || cardModel instanceof QuestionTextAnswerCardModel) {
                     ((BaseQuestionCardModel) cardModel).setSubmissionError(true);

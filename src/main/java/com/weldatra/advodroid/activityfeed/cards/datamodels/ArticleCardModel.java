@@ -246,7 +246,7 @@ public class ArticleCardModel extends BaseCardModel {
                 if(!readMoreOption.isUpdatingTextView()) {
                     // The card position must be a numeric string, or Integer.parseInt throws
                     // NumberFormatException.
-                    clickHandler.onCardClicked(null,((ArticleCardModel)model).mFeedItem,Integer.parseInt(model.getCardPosition()));
+                    clickHandler.onCardClicked(null,model.mFeedItem,Integer.parseInt(model.getCardPosition()));
                 }
             });
         }
