@@ -385,7 +385,7 @@ public class FeedWebViewActivity extends WebViewActivity {
     private void exstractFeedItemFromIntent() {
         //retrieve the item from Cache
         if (mFeed == null && mFeedItemId != null) {
-            mFeed = (Feed) Cache.getInstance().getLru().get(mFeedItemId);
+            mFeed = Cache.getInstance().getLru().get(mFeedItemId);
         }
     }
 

@@ -294,7 +294,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         if (mFeed == null) {
             String feedId = bundle.getString(CustomTabBroadcastReceiver.KEY_ACTION_FEED_ID);
-            mFeed = (Feed) Cache.getInstance().getLru().get(feedId);
+            mFeed = Cache.getInstance().getLru().get(feedId);
         }
         return mFeed;
     }
@@ -424,7 +424,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
      */
     public static void updateCustomTabRemoteViews(String feedItemId, String channelId, String position, String location, String profileId) {
         CustomTabsSession session = CustomTabActivityHelper.getInstance().getSession();
-        Feed feedData = (Feed) Cache.getInstance().getLru().get(feedItemId);
+        Feed feedData = Cache.getInstance().getLru().get(feedItemId);
         if (feedData != null) {
             if (session != null) {
                 // The application context is used because this static method has no caller

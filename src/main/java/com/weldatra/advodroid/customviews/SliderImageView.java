@@ -153,7 +153,7 @@ public class SliderImageView extends Hilt_SliderImageView {
         String feedId = intent.getStringExtra("feed_id");
         if (StringUtils.isNotBlank(feedId)) {
             // A blank id leaves mFeedItem null, which makes onCreate finish.
-            mFeedItem = (Feed) Cache.getInstance().getLru().get(feedId);
+            mFeedItem = Cache.getInstance().getLru().get(feedId);
             if (mFeedItem != null){
                 numberViewedSet = mFeedItem.getViewedImagesSet();
                 // A first visit starts with page 0 counted as viewed.

@@ -114,7 +114,7 @@ public class ContentDeepLinkDialogFragment extends Hilt_ContentDeepLinkDialogFra
 
     private void handleDeepLinkingFeedResponse(FeedResponse response) {
         if (response != null && response.getFeedItems() != null && response.getFeedItems().size() > 0) {
-            Feed deepLinkedItem = (Feed) response.getFeedItems().get(0);
+            Feed deepLinkedItem = response.getFeedItems().get(0);
             launchDeepLink(deepLinkedItem);
         } else {
             ToastUtil.show(R.string.api_404_error);
