@@ -11,7 +11,6 @@ import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.model.assistant.AssistantItemResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantListResponse;
-import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
 import com.weldatra.advodroid.api.services.AssistantService;
 import com.weldatra.advodroid.assistantredux.models.TodoPollCardModel;
 import com.weldatra.advodroid.datarepository.assistant.AssistantRepository;
@@ -98,8 +97,8 @@ public class AssistantActionJob extends Job {
             WeldaTraApplication.injector().inject(this);
             mAssistantService.callEndpointForMethod(mActionEndpoint, response -> {
                         Timber.d("request success");
-                        ((AssistantMessageApiModel) response.data).subject.updateViewBinderInPlace = true;
-                        mAssistantRepository.updateCacheItem(((AssistantMessageApiModel) response.data))
+                        response.data.subject.updateViewBinderInPlace = true;
+                        mAssistantRepository.updateCacheItem(response.data)
                                 .subscribe();
                         sendAnalytics();
                     }, new ApiErrorListener() {

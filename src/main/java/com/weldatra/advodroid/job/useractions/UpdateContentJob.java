@@ -176,7 +176,7 @@ public class UpdateContentJob extends BaseJob {
             FeedDataUtil.initializeFeed(feed, false, null, null, currentProgramId);
 
             // check if we have a cached feed item, if so merge the new attributes into it
-            Feed cachedFeedItem = (Feed) Cache.getInstance().getLru().get(model.contentId);
+            Feed cachedFeedItem = Cache.getInstance().getLru().get(model.contentId);
             if(cachedFeedItem != null) {
                 cachedFeedItem.setAttributes(feed.getAttributes());
             } else {
