@@ -255,7 +255,7 @@ import org.greenrobot.eventbus.ThreadMode;
    */
   private Feed getFeedItem() {
     if ((mFeed == null) && StringUtils.isNotBlank(mFeedItemId)) {
-      mFeed = (Feed) Cache.getInstance().getLru().get(mFeedItemId);
+      mFeed = Cache.getInstance().getLru().get(mFeedItemId);
     }
     return mFeed;
   }

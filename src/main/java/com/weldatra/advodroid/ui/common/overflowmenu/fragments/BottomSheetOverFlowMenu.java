@@ -181,7 +181,7 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
                 (ViewGroup) dialog.getCurrentFocus(), false);
         // The feed item has to be in the LRU cache under mFeedItemId. If it has been evicted, the
         // menu closes without building any content.
-        Feed mFeed = (Feed) Cache.getInstance().getLru().get(mFeedItemId);
+        Feed mFeed = Cache.getInstance().getLru().get(mFeedItemId);
         if (mFeed == null) {
             dismissAllowingStateLoss();
             return;
@@ -749,7 +749,7 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
             // The deep link is the explore route followed by "/" and the channel id.
             deeplinkIntent.setData(Uri.parse(RouteHelper.getScRouteFor(Route.RouteType.EXPLORE, null) + "/" + mContentChannelInfo.getId()));
             context.startActivity(deeplinkIntent);
-            Feed feed = (Feed) Cache.getInstance().getLru().get(mFeedItemId);
+            Feed feed = Cache.getInstance().getLru().get(mFeedItemId);
             FeedTrackEvent trackEvent = new FeedTrackEvent(mLocation, "ADV:ContentCard:Menu:Channel:tap", mPosition);
             trackEvent.setLocation(mLocation);
             trackEvent.setContentChannelId(mContentChannelInfo.getId());
@@ -800,7 +800,7 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
     @Trace
     private void trackMenuOpen() {
         FeedTrackEvent event = new FeedTrackEvent(mLocation, "ADV:ContentCard:Menu:tap", mProfileId);
-        Feed feed = (Feed) Cache.getInstance().getLru().get(mFeedItemId);
+        Feed feed = Cache.getInstance().getLru().get(mFeedItemId);
         if (feed != null) {
             event.setFeedItemId(feed.getFeedItemId());
             event.setContentId(feed.getId());

@@ -349,7 +349,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
 		// Without a channel id this falls back to the feed's first content channel, so the item
 		// must have at least one.
 		if (StringUtils.isEmpty(contentChannelId)) {
-			bestGuessChannelId = (String) feedItem.getAttributes().getContentChannelIds().get(INDEX_FIRST_ITEM);
+			bestGuessChannelId = feedItem.getAttributes().getContentChannelIds().get(INDEX_FIRST_ITEM);
 		}
 
 		List<EngagementRequest.RequestEngagement.ShareAttribute> shareAttributeList = new ArrayList<>();
