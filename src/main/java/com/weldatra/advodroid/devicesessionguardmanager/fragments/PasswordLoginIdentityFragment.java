@@ -182,7 +182,7 @@ public class PasswordLoginIdentityFragment extends Hilt_PasswordLoginIdentityFra
                             errorResponse.errorCode == HttpURLConnection.HTTP_FORBIDDEN ||
                             errorResponse.errorCode == HttpURLConnection.HTTP_NOT_FOUND) && errorResponse.hasErrors()) {
                         // Only the first error in the list is read.
-                        ApiErrorResponse.Error serverError = (ApiErrorResponse.Error) errorResponse.getErrors().get(0);
+                        ApiErrorResponse.Error serverError = errorResponse.getErrors().get(0);
                         String lookupCode = serverError.getCode();
                         // Code "1" shows an inline error with a tinted icon. Code "5" shows a
                         // toast and logs out. Any other code shows nothing.

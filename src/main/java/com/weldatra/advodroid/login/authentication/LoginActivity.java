@@ -616,7 +616,7 @@ public class LoginActivity extends Hilt_LoginActivity implements BaseFragment.Fr
 
                                 if (errorResponse.hasErrors()) {
                                     // Only the first error is used.
-                                    ApiErrorResponse.Error serverError = (ApiErrorResponse.Error) errorResponse.getErrors().get(0);
+                                    ApiErrorResponse.Error serverError = errorResponse.getErrors().get(0);
                                     String lookupCode = serverError.getCode();
 
                                     // Code "1" is shown as an inline error with the server's

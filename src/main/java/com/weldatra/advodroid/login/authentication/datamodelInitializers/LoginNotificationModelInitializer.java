@@ -1,6 +1,5 @@
 package com.weldatra.advodroid.login.authentication.datamodelInitializers;
 
-import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.login.authentication.datamodels.LoginNotificationDataModel;
 
@@ -29,20 +28,20 @@ public class LoginNotificationModelInitializer {
             // Two buttons fill both slots and one button fills only the first. Any other count
             // leaves both buttons and their texts unset.
             if ((flowObject.getButtons() != null) && (flowObject.getButtons().size() == 2)) {
-                mModel.mButton1 = (ApiButtonModel) flowObject.getButtons().get(0);
-                mModel.mButton2 = (ApiButtonModel) flowObject.getButtons().get(1);
+                mModel.mButton1 = flowObject.getButtons().get(0);
+                mModel.mButton2 = flowObject.getButtons().get(1);
                 mModel.mButton1Text = mModel.mButton1.getButtonText();
                 mModel.mButton2Text = mModel.mButton2.getButtonText();
 
             } else if ((flowObject.getButtons() != null) && (flowObject.getButtons().size() == 1)) {
-                mModel.mButton1 = (ApiButtonModel) flowObject.getButtons().get(0);
+                mModel.mButton1 = flowObject.getButtons().get(0);
                 mModel.mButton1Text = mModel.mButton1.getButtonText();
             }
             // For "set_new_password" the field shown is the second input (index 1), and its help
             // text is used. The first input is not bound.
             if (StringUtils.equals(flowObject.getStage(), "set_new_password")) {
                 if ((flowObject.getInputs() != null) && (flowObject.getInputs().size() >= 2)) {
-                    mModel.mInput = (AuthenticationFlowResponse.Input)flowObject.getInputs().get(1);
+                    mModel.mInput = flowObject.getInputs().get(1);
                     mModel.mHelpText = mModel.mInput.getHelpText();
                     mModel.mIsInputPassword = true;
                 }
@@ -50,12 +49,12 @@ public class LoginNotificationModelInitializer {
                 if ((flowObject.getInputs() != null) && (flowObject.getInputs().size() >= 2)) {
                     // For "update_password" both of the first two inputs are bound as password
                     // fields. No help text is copied.
-                    mModel.mInput = (AuthenticationFlowResponse.Input)flowObject.getInputs().get(0);
-                    mModel.mInput2 = (AuthenticationFlowResponse.Input)flowObject.getInputs().get(1);
+                    mModel.mInput = flowObject.getInputs().get(0);
+                    mModel.mInput2 = flowObject.getInputs().get(1);
                     mModel.mIsInputPassword = true;
                 }
             } else if ((flowObject.getInputs() != null) && (flowObject.getInputs().size() == 1)) {
-                mModel.mInput = (AuthenticationFlowResponse.Input) flowObject.getInputs().get(0);
+                mModel.mInput = flowObject.getInputs().get(0);
                 mModel.mHelpText = mModel.mInput.getHelpText();
                 // A null hidden flag counts as visible.
                 mModel.mIsInputHidden = (mModel.mInput.getHidden() != null) && mModel.mInput.getHidden();
