@@ -45,7 +45,7 @@ public class AssistantLandingAdapter<T extends BaseAssistantCardModel> extends M
     public void update(List<T> data) {
         // The diff must be computed against the current items before setItems replaces them.
         // Dispatching afterwards animates from the old list to the new one.
-        final DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new AssistantExploreCardsDiffCallback<>((List<T>) mItems, (List<T>) data));
+        final DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new AssistantExploreCardsDiffCallback<>(mItems, data));
         setItems(data);
         diff.dispatchUpdatesTo(this);
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
-import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.assistant.AssistantActions;
 import com.weldatra.advodroid.api.network.ErrorHandler;
@@ -205,7 +204,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
                     String apiErrorMsg = "";
                     if (error.hasErrors()) {
                         // Only the title of the first API error is used.
-                        apiErrorMsg = ((ApiErrorResponse.Error) error.getErrors().get(0)).getTitle();
+                        apiErrorMsg = error.getErrors().get(0).getTitle();
                     }
                     if (StringUtils.isBlank(apiErrorMsg)) {
                         if(error.errorCode == 400){
