@@ -395,7 +395,7 @@ public class ProfileData implements Serializable, Cloneable {
         if (StringUtils.isNotBlank(getBirthDay())) {
             Date date = UserUtils.formatDateForProfile(getBirthDay());
             if (date != null) {
-                formattedDate = (String) DateUtils.formatDateTime(WeldaTraApplication.getInstance(), date.getTime(),
+                formattedDate = DateUtils.formatDateTime(WeldaTraApplication.getInstance(), date.getTime(),
                         DateUtils.FORMAT_NO_YEAR);
             }
         }
@@ -413,7 +413,7 @@ public class ProfileData implements Serializable, Cloneable {
         if (StringUtils.isNotBlank(getStartDate())) {
             Date date = UserUtils.formatDateForProfile(getStartDate());
             if (date != null) {
-                formattedDate = (String) DateUtils.formatDateTime(WeldaTraApplication.getInstance(), date.getTime(),
+                formattedDate = DateUtils.formatDateTime(WeldaTraApplication.getInstance(), date.getTime(),
                         DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_SHOW_YEAR);
             }
         }

@@ -141,7 +141,7 @@ public class ApiRequest<T> extends JsonRequest<T> {
              if (!(gson instanceof Gson)) {
                  result = gson.fromJson(json, mappingClass);
              } else
-                 result = GsonInstrumentation.fromJson((Gson) gson, json,
+                 result = GsonInstrumentation.fromJson(gson, json,
                          mappingClass);
 
              // Post-parse hook. It runs on Volley's worker thread, before delivery.
