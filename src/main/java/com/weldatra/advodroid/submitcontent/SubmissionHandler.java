@@ -510,7 +510,7 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
 
         // Editing needs the feed item to be in the LRU cache under its id. A missing id or a cache
         // miss throws rather than opening an empty editor.
-        Feed feed = (Feed) Cache.getInstance().getLru().get(feedItemId);
+        Feed feed = Cache.getInstance().getLru().get(feedItemId);
 
         if (feed == null) {
             throw new IllegalArgumentException("Feed item should be stored in cache");
@@ -1554,7 +1554,7 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
      * item is no longer in the LRU cache, no local update or broadcast happens.
      */
     private void updateContentLocal(SubmitContentViewModel model) {
-        Feed feed = (Feed) Cache.getInstance().getLru().get(model.contentId);
+        Feed feed = Cache.getInstance().getLru().get(model.contentId);
         if (feed != null) {
             feed.setTitle(model.mPreviewCardTitle);
             feed.setContentChannelIds(model.mSelectedChannelIds);

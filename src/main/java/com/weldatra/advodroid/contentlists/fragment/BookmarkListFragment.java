@@ -124,7 +124,7 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
             // Added after the cursor is read, so the cursor comes from a real card and not from
             // the footer.
             mFeedAdapter.addLoadingFooter();
-            int phoneWidth = (int) WeldaTraApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.default_phone_width);
+            int phoneWidth = WeldaTraApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.default_phone_width);
             apiRequest = mContentService.getBookmarks(StateManager.getSessionId(getActivity()), StateManager.getProfileId(getActivity()), StateManager.getCurrentProgramId(getActivity()), feedId, String.valueOf(per_page_size), Integer.toString(phoneWidth), mFilterType.name(),
                     new Response.Listener<FeedResponse>() {
                         @Override
@@ -220,7 +220,7 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
      */
     private void initializeBookmarksListAdapter() {
         int per_page_size = getResources().getInteger(R.integer.feed_per_page_size);
-        int phoneWidth = (int) WeldaTraApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.default_phone_width);
+        int phoneWidth = WeldaTraApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.default_phone_width);
         apiRequest = mContentService.getBookmarks(StateManager.getSessionId(getActivity()), StateManager.getProfileId(getActivity()), StateManager.getCurrentProgramId(getActivity()), null, String.valueOf(per_page_size), Integer.toString(phoneWidth), mFilterType.name(),
                 new Response.Listener<FeedResponse>() {
                     @Override
