@@ -359,16 +359,16 @@ class BottomNavigationManager(
         private fun createTab(): BottomNavigationTab? {
             when (type) {
                 TAB_FEED -> {
-                    return FeedsFragment() as BottomNavigationTab?
+                    return FeedsFragment()
                 }
                 TAB_MENU -> {
-                    return MainMenuFragment.newInstance() as BottomNavigationTab
+                    return MainMenuFragment.newInstance()
                 }
                 TAB_ASSISTANT -> {
-                    return AssistantLandingFragment.createFragment() as BottomNavigationTab
+                    return AssistantLandingFragment.createFragment()
                 }
                 TAB_SUBMIT -> {
-                    return SubmissionStatsFragment.createFragment() as BottomNavigationTab
+                    return SubmissionStatsFragment.createFragment()
                 }
             }
             // An unknown type gives a null tab, and getItem throws for that position.
