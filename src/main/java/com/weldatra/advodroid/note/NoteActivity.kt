@@ -130,7 +130,7 @@ class NoteActivity : Hilt_NoteActivity() {
         if (!extraFeedItemId.isNullOrBlank()) {
             // If the id is blank or not in the LRU cache, mFeedItem stays null and onCreate binds
             // no feed data.
-            mFeedItem = Cache.getInstance().lru[extraFeedItemId] as Feed?
+            mFeedItem = Cache.getInstance().lru[extraFeedItemId]
         }
     }
 

@@ -36,7 +36,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.even.mricheditor.RichEditorView
 import com.google.android.material.snackbar.Snackbar
@@ -417,7 +416,7 @@ open class BaseSubmissionHandler(
             // copied from whatever mPublishSettingsModel already holds.
             cacheManager.getProfileLiveData()!!
                 .observe(
-                    activity as LifecycleOwner,
+                    activity,
                     androidx.lifecycle.Observer { profileData: ProfileData? ->
                         if (profileData != null && displayPublishSettings(feedItem)) {
                             viewBinder?.publishSettings?.visibility = View.VISIBLE
@@ -1024,7 +1023,7 @@ open class BaseSubmissionHandler(
     private fun updateContentLocal(model: SubmitContentViewModel) {
         // This only runs while the feed item is still in the LRU cache. The cached copy is changed
         // and broadcast before the server job is queued, so the feed shows the edit at once.
-        val feedItem = Cache.getInstance().lru[model.contentId] as Feed?
+        val feedItem = Cache.getInstance().lru[model.contentId]
         if (feedItem != null) {
             feedItem.setTitle(model.mPreviewCardTitle)
             feedItem.setContentChannelIds(model.mSelectedChannelIds)
