@@ -1,10 +1,8 @@
 package com.weldatra.advodroid.login.authorization.authorizationManager
 
-import android.app.Activity
 import android.net.Uri
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.activity.AssetsLoadingActivity
@@ -41,7 +39,7 @@ class InivtesAuthenticationManager(activity: AppCompatActivity, linkData: Uri, d
             }, object : ApiErrorListener() {
                 override fun handleNoNetwork(e: ApiErrorResponse) {
                     super.handleNoNetwork(e)
-                    UIUtil.showOfflineDialog((mActivity as Activity)!!, true)
+                    UIUtil.showOfflineDialog(mActivity!!, true)
                 }
 
                 override fun handleServerError(errorResponse: ApiErrorResponse) {
@@ -61,7 +59,7 @@ class InivtesAuthenticationManager(activity: AppCompatActivity, linkData: Uri, d
         if (AppStateManger.isCurrentlyLoggedInto(programId)) {
             launchFeed(programId)
         } else {
-            mAdminService.getProgram(mActivity as LifecycleOwner, null, programId, { programResponse ->
+            mAdminService.getProgram(mActivity, null, programId, { programResponse ->
                 val programs = programResponse
                 // Only the first returned program is opened; a null or empty list starts nothing.
                 if (programs?.programs != null && programs.programs.size > 0) {
@@ -74,7 +72,7 @@ class InivtesAuthenticationManager(activity: AppCompatActivity, linkData: Uri, d
             }, object : ApiErrorListener() {
                 // This override does not call super; it only shows the offline dialog.
                 override fun handleNoNetwork(e: ApiErrorResponse) {
-                    UIUtil.showOfflineDialog((mActivity as Activity)!!, true)
+                    UIUtil.showOfflineDialog(mActivity!!, true)
                 }
 
                 override fun handleServerError(errorResponse: ApiErrorResponse) {
@@ -97,7 +95,7 @@ class InivtesAuthenticationManager(activity: AppCompatActivity, linkData: Uri, d
                 )
             )
         }
-        AccountUtils.switchProgram(mActivity as Activity, programId, false, "")
+        AccountUtils.switchProgram(mActivity, programId, false, "")
         mActivity.finish()
     }
 }
