@@ -1,6 +1,5 @@
 package com.weldatra.advodroid.activityfeed.cards.datamodels
 
-import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -38,7 +37,7 @@ class NoteCardModel() : ArticleCardModel() {
             // Seeded from the current time, so each binding may pick a different fallback color.
             val random = Random(System.currentTimeMillis())
             val colorValue =
-                UtilColor.getRandomBackgroundColor(random, WeldaTraApplication.getInstance() as Context?)
+                UtilColor.getRandomBackgroundColor(random, WeldaTraApplication.getInstance())
             // The feed item's borderColor wins whenever it is present and parseable. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
             val borderColor =
@@ -118,7 +117,7 @@ class NoteCardModel() : ArticleCardModel() {
             // Same color rule as initBubbleLayout, applied here to the card background.
             val random = Random(System.currentTimeMillis())
             val colorValue =
-                UtilColor.getRandomBackgroundColor(random, WeldaTraApplication.getInstance() as Context?)
+                UtilColor.getRandomBackgroundColor(random, WeldaTraApplication.getInstance())
             val borderColor =
                 model.feedItem?.attributes?.borderColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
                     ?: colorValue
