@@ -174,11 +174,11 @@ public class PermissionManager {
                                                 final DialogInterface.OnClickListener listener,
                                                 final DialogInterface.OnClickListener cancelListener,
                                                 final Activity activity) {
-        PermissionDialogFragment mUrlEntryDialog =
+        PermissionDialogFragment permissionDialog =
                 PermissionDialogFragment.createInstance(title, description, resource,listener, cancelListener);
         // The activity must be a FragmentActivity or this cast throws ClassCastException.
         FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-        mUrlEntryDialog.show(fragmentManager, "PermissionDialogFragment");
+        permissionDialog.show(fragmentManager, "PermissionDialogFragment");
     }
 
     private static void requestPermission(List<String> permissionsList, int requestCode, Activity activity, Fragment fragment) {

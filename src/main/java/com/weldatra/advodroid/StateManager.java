@@ -344,8 +344,8 @@ public class StateManager {
     /**
      * Stored under the literal key "reactions" as raw text, and read back as null when absent.
      */
-    public static void setReactionResponse(Context context,String list) {
-        programStateEditor().putString("reactions", list).apply();
+    public static void setReactionResponse(Context context,String reactionResponse) {
+        programStateEditor().putString("reactions", reactionResponse).apply();
     }
 
     public static String getReactionResponse(Context context) {
@@ -516,10 +516,10 @@ public class StateManager {
      * A null list leaves the previously stored filters unchanged. An empty list stores "[]", which
      * reads back as an empty list.
      */
-    public static void setProgramFeedFilters(List<FeedFilter> feedFilter) {
-        if(feedFilter != null) {
-            String broadcastJson = JsonUtil.objToString(feedFilter);
-            programStateEditor().putString(KEY_FEED_FILTERS, broadcastJson).apply();
+    public static void setProgramFeedFilters(List<FeedFilter> feedFilters) {
+        if(feedFilters != null) {
+            String feedFiltersJson = JsonUtil.objToString(feedFilters);
+            programStateEditor().putString(KEY_FEED_FILTERS, feedFiltersJson).apply();
         }
     }
 
@@ -528,9 +528,9 @@ public class StateManager {
         String feedFilterJson = programStatePreferences().getString(KEY_FEED_FILTERS, null);
         List<FeedFilter> feedFilters = null;
         if(isNotBlank(feedFilterJson)) {
-            Type typeMyType = new TypeToken<List<FeedFilter>>() {
+            Type feedFilterListType = new TypeToken<List<FeedFilter>>() {
             }.getType();
-            feedFilters = JsonUtil.getGson().fromJson(feedFilterJson, typeMyType);
+            feedFilters = JsonUtil.getGson().fromJson(feedFilterJson, feedFilterListType);
         }
         return (feedFilters != null)?feedFilters: Collections.<FeedFilter>emptyList();
     }
@@ -540,9 +540,9 @@ public class StateManager {
         String colorsJson = programStatePreferences().getString(KEY_NOTE_CARD_COLORS, null);
         List<String> colors = null;
         if(isNotBlank(colorsJson)) {
-            Type typeMyType = new TypeToken<List<String>>() {
+            Type colorListType = new TypeToken<List<String>>() {
             }.getType();
-            colors = JsonUtil.getGson().fromJson(colorsJson, typeMyType);
+            colors = JsonUtil.getGson().fromJson(colorsJson, colorListType);
         }
         return (colors != null)?colors: Arrays.asList(ApplicationConstants.NOTE_CARD_DEFAULT_COLORS);
     }
@@ -553,8 +553,8 @@ public class StateManager {
      */
     public static void setNoteCardColors(List<String> noteCardColors) {
         if(noteCardColors != null) {
-            String broadcastJson = JsonUtil.objToString(noteCardColors);
-            programStateEditor().putString(KEY_NOTE_CARD_COLORS, broadcastJson).apply();
+            String noteCardColorsJson = JsonUtil.objToString(noteCardColors);
+            programStateEditor().putString(KEY_NOTE_CARD_COLORS, noteCardColorsJson).apply();
         }
     }
 
