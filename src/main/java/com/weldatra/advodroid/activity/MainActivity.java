@@ -236,9 +236,9 @@ public class MainActivity extends Hilt_MainActivity implements BottomMenuActivit
             mCacheManager.setDeferredDeeplink(null);
             startActivity(deeplinkIntent);
         } else if (mCacheManager.getShareableExtra() != null) {
-            Intent i = new Intent(this, SubmitContentActivity.class).putExtras(mCacheManager.getShareableExtra())
+            Intent submitContentIntent = new Intent(this, SubmitContentActivity.class).putExtras(mCacheManager.getShareableExtra())
                     .setType(mCacheManager.getShareableExtra().getString("intent_type"));
-            startActivity(i);
+            startActivity(submitContentIntent);
             // Cleared only after the launch, so the extra is still present while the intent is
             // built.
             mCacheManager.clearShareableExtra();

@@ -268,8 +268,8 @@ public class WebViewActivity extends SuperActivity {
         String token = StateManager.getSessionId(this);
 
         if (StringUtils.isNotBlank(htmlText)) {
-            String trimmed = WebUtils.wrap(this, getActivityTitle(), htmlText);
-            String data = Base64.encodeToString(trimmed.getBytes(), Base64.NO_PADDING);
+            String wrappedHtml = WebUtils.wrap(this, getActivityTitle(), htmlText);
+            String data = Base64.encodeToString(wrappedHtml.getBytes(), Base64.NO_PADDING);
             webView.setInitialScale(100);
             webView.loadData(data, "text/html", "base64");
         } else if (StringUtils.isNotBlank(getURL())) {
