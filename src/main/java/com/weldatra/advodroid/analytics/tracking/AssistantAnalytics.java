@@ -28,18 +28,18 @@ public class AssistantAnalytics {
     /**
      * Always tags the event with location "search".
      */
-    public static void track(String s) {
+    public static void track(String eventName) {
         BehaviorAnalytics
             .builder()
             .put("location", "search")
-            .track(s);
+            .track(eventName);
     }
 
-    public static void track(String location, String s) {
+    public static void track(String location, String eventName) {
         BehaviorAnalytics
             .builder()
             .put("location", location)
-            .track(s);
+            .track(eventName);
     }
 
     public static void trackImpression(AssistantMessageModel messageModel, int impressionIndex) {
@@ -324,13 +324,13 @@ public class AssistantAnalytics {
     /**
      * Search error event. The error title and status code are sent as given, including null.
      */
-    public static void track( String s, String errorType, String statusCode) {
+    public static void track( String eventName, String errorType, String statusCode) {
         BehaviorAnalytics
             .builder()
             .put("location", "search")
             .put("error_title", errorType)
             .put("status_code", statusCode)
-            .track(s);
+            .track(eventName);
 
     }
 

@@ -325,25 +325,25 @@ public class CommonTrackingUtil {
      * Tracks card menu events; content id and feed item id are always sent.
      */
     public static void trackCardMenu(FeedTrackEvent feedTrackEvent) {
-        final BehaviorAnalytics.Builder profileTracking = BehaviorAnalytics.builder();
-        profileTracking.put("content_id", feedTrackEvent.getContentId());
-        profileTracking.put("feed_item_id", feedTrackEvent.getFeedItemId());
-        profileTracking.put("featured", feedTrackEvent.getFeatured());
+        final BehaviorAnalytics.Builder cardMenuMetric = BehaviorAnalytics.builder();
+        cardMenuMetric.put("content_id", feedTrackEvent.getContentId());
+        cardMenuMetric.put("feed_item_id", feedTrackEvent.getFeedItemId());
+        cardMenuMetric.put("featured", feedTrackEvent.getFeatured());
         updateEventContentChannelName(feedTrackEvent);
-        profileTracking.put("location", feedTrackEvent.getLocation());
+        cardMenuMetric.put("location", feedTrackEvent.getLocation());
         // The two likes events carry no channel fields. All others send them only when non-blank.
         if (!StringUtils.equals(feedTrackEvent.getEventName(), "ADV:ContentCard:Likes:seeall")
                 && !StringUtils.equals(feedTrackEvent.getEventName(), "ADV:ContentCard:Likes:Profile:tap")) {
-            putFieldIntoBuilder("content_channel_id", feedTrackEvent.getContentChannelId(), profileTracking);
-            putFieldIntoBuilder("content_channel_name", feedTrackEvent.getContentChannelName(), profileTracking);
+            putFieldIntoBuilder("content_channel_id", feedTrackEvent.getContentChannelId(), cardMenuMetric);
+            putFieldIntoBuilder("content_channel_name", feedTrackEvent.getContentChannelName(), cardMenuMetric);
         }
         if (!StringUtils.equals(feedTrackEvent.getPosition(), String.valueOf(-1))) {
-            profileTracking.put("position", feedTrackEvent.getPosition());
+            cardMenuMetric.put("position", feedTrackEvent.getPosition());
         }
         if (isAddAnalyticsProfileId(feedTrackEvent.getLocation(), feedTrackEvent.getProfileId())) {
-            profileTracking.put("profile_id", feedTrackEvent.getProfileId());
+            cardMenuMetric.put("profile_id", feedTrackEvent.getProfileId());
         }
-        profileTracking.build().track(feedTrackEvent.getEventName());
+        cardMenuMetric.build().track(feedTrackEvent.getEventName());
     }
 
     /**
@@ -351,25 +351,25 @@ public class CommonTrackingUtil {
      */
     public static void trackCardMoreLess(FeedTrackEvent feedTrackEvent) {
 
-        final BehaviorAnalytics.Builder profileTracking = BehaviorAnalytics.builder();
-        profileTracking.put("content_id", feedTrackEvent.getContentId());
-        profileTracking.put("feed_item_id", feedTrackEvent.getFeedItemId());
-        profileTracking.put("featured", feedTrackEvent.getFeatured());
+        final BehaviorAnalytics.Builder moreLessMetric = BehaviorAnalytics.builder();
+        moreLessMetric.put("content_id", feedTrackEvent.getContentId());
+        moreLessMetric.put("feed_item_id", feedTrackEvent.getFeedItemId());
+        moreLessMetric.put("featured", feedTrackEvent.getFeatured());
         updateEventContentChannelName(feedTrackEvent);
-        profileTracking.put("location", feedTrackEvent.getLocation());
-        putFieldIntoBuilder("content_channel_id", feedTrackEvent.getContentChannelId(), profileTracking);
-        putFieldIntoBuilder("content_channel_name", feedTrackEvent.getContentChannelName(), profileTracking);
+        moreLessMetric.put("location", feedTrackEvent.getLocation());
+        putFieldIntoBuilder("content_channel_id", feedTrackEvent.getContentChannelId(), moreLessMetric);
+        putFieldIntoBuilder("content_channel_name", feedTrackEvent.getContentChannelName(), moreLessMetric);
 
-        profileTracking.put("position", feedTrackEvent.getPosition());
+        moreLessMetric.put("position", feedTrackEvent.getPosition());
         // Unlike the other helpers, profile id is added for these three locations even when blank.
         // It is never added for any other location, whoever the profile belongs to.
         if (StringUtils.equals(feedTrackEvent.getLocation(), "bookmarks")
                 || StringUtils.equals(feedTrackEvent.getLocation(), "recent_activity")
                 || StringUtils.equals(feedTrackEvent.getLocation(), "channel")) {
-            profileTracking.put("profile_id", feedTrackEvent.getProfileId());
+            moreLessMetric.put("profile_id", feedTrackEvent.getProfileId());
         }
 
-        profileTracking.build().track(feedTrackEvent.getEventName());
+        moreLessMetric.build().track(feedTrackEvent.getEventName());
     }
 
     /**
@@ -394,15 +394,15 @@ public class CommonTrackingUtil {
      * Only error fields are conditional. Destination and trackable URL are always put.
      */
     public static void trackInviteEvent(FeedTrackEvent inviteTrackEvent) {
-        final BehaviorAnalytics.Builder profileTracking = BehaviorAnalytics.builder();
-        profileTracking.put("location", "organization_menu");
-        profileTracking.put("destination", inviteTrackEvent.getInviteDestination());
-        profileTracking.put("trackable_url", inviteTrackEvent.getInviteTrackableUrl());
+        final BehaviorAnalytics.Builder inviteMetric = BehaviorAnalytics.builder();
+        inviteMetric.put("location", "organization_menu");
+        inviteMetric.put("destination", inviteTrackEvent.getInviteDestination());
+        inviteMetric.put("trackable_url", inviteTrackEvent.getInviteTrackableUrl());
         if (inviteTrackEvent.getErrorCode() != null)
-            profileTracking.put("error_title", inviteTrackEvent.getErrorCode());
+            inviteMetric.put("error_title", inviteTrackEvent.getErrorCode());
         if (inviteTrackEvent.getStatusCode() != null)
-            profileTracking.put("status_code", inviteTrackEvent.getStatusCode());
-        profileTracking.build()
+            inviteMetric.put("status_code", inviteTrackEvent.getStatusCode());
+        inviteMetric.build()
                 .track(inviteTrackEvent.getEventName());
     }
 
