@@ -70,14 +70,14 @@ public class ApiRequest<T> extends JsonRequest<T> {
     @Override
     public Map<String, String> getHeaders() {
         // Built on every call, so the current default locale and time zone are read each time.
-        Map<String, String> params = new HashMap<>();
-        params.put("Content-Type", "application/vnd.api+json");
-        params.put("Authorization", "WeldaTraAuth sessionId=\"" + sessionId + "\"");
-        params.put("X-SC-Locale", Locale.getDefault().toString());
-        params.put("X-SC-Unique-ID", WeldaTraApplication.mUniqueId);
-        params.put("Accept-Language", Locale.getDefault().toString());
-        params.put("X-SC-Timezone", TimeZone.getDefault().getID());
-        return params;
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/vnd.api+json");
+        headers.put("Authorization", "WeldaTraAuth sessionId=\"" + sessionId + "\"");
+        headers.put("X-SC-Locale", Locale.getDefault().toString());
+        headers.put("X-SC-Unique-ID", WeldaTraApplication.mUniqueId);
+        headers.put("Accept-Language", Locale.getDefault().toString());
+        headers.put("X-SC-Timezone", TimeZone.getDefault().getID());
+        return headers;
     }
 
     @Override

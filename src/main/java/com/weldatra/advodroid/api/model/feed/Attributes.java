@@ -474,8 +474,8 @@ public class Attributes {
         this.updatedAt = updatedAt;
     }
 
-    public void setShortUrl(String t) {
-        this.shortUrl = t;
+    public void setShortUrl(String shortUrl) {
+        this.shortUrl = shortUrl;
     }
 
     public String getShortUrl() {
@@ -483,8 +483,8 @@ public class Attributes {
     }
     private String shortUrl;
 
-    public void setUniquifiedOriginalUrl(String u) {
-        uniquifiedOriginalUrl = u;
+    public void setUniquifiedOriginalUrl(String uniquifiedOriginalUrl) {
+        this.uniquifiedOriginalUrl = uniquifiedOriginalUrl;
     }
 
     public String getUniquifiedOriginalUrl() {
@@ -492,8 +492,8 @@ public class Attributes {
     }
     private String uniquifiedOriginalUrl;
 
-    public void setBackgroundImageUri(String t) {
-        this.backgroundImageUri = t;
+    public void setBackgroundImageUri(String backgroundImageUri) {
+        this.backgroundImageUri = backgroundImageUri;
     }
 
     public String getBackgroundImageUri() {
