@@ -121,23 +121,23 @@ open class AssistantInboxDataProvider(context: Context, intent: Intent) : Remote
             dispatchNotification(null)
             return
         }
-        var obj: AssistantListResponse? = null
+        var inboxResponse: AssistantListResponse? = null
         try {
             // Blocking is fine because onDataSetChanged runs off the main thread. Any failure is
             // logged and handled like an empty response.
-            obj = mAssistantRepository.inbox.blockingGet()
+            inboxResponse = mAssistantRepository.inbox.blockingGet()
         } catch (e: Exception) {
             Timber.d(e)
         }
         // A null response, null data or an empty list all clear the items.
-        if (obj?.data == null || obj.data.size <= 0) {
+        if (inboxResponse?.data == null || inboxResponse.data.size <= 0) {
             mInboxModel = null
             mInboxItems.clear()
             dispatchNotification(null)
         } else {
             // Only the first message is used. If it is null, the previous items and model are kept
             // and no update is sent.
-            val response = obj.data[0]
+            val response = inboxResponse.data[0]
             if (response != null) {
                 mInboxModel = response
                 dispatchResult(response)

@@ -136,10 +136,10 @@ public class AssistantExploreViewModel extends ViewModel {
 
     private void initQuickLinksItems(List<BaseAssistantLandingCardItemModel> apps) {
         // Only the first item is read, and it must be a QuickActionsItemModel.
-        QuickActionsItemModel modeldata = (QuickActionsItemModel) apps.get(0);
+        QuickActionsItemModel quickActionsItem = (QuickActionsItemModel) apps.get(0);
         // Empty buttons mean the empty state only when no services endpoint is set. With services
         // configured, the quick actions card stays with no items.
-        if (modeldata.buttons == null || (modeldata.buttons.size() == 0 && StringUtils.isBlank(endpoint))) {
+        if (quickActionsItem.buttons == null || (quickActionsItem.buttons.size() == 0 && StringUtils.isBlank(endpoint))) {
             contentModel.contentItems.clear();
             // empty state
             contentModel.viewState = 2;
@@ -149,7 +149,7 @@ public class AssistantExploreViewModel extends ViewModel {
 
         quickActionsCardModel.layoutResId = R.layout.assistant_landing_card_quick_actions;
         quickActionsCardModel.items.clear();
-        quickActionsCardModel.items.addAll(modeldata.buttons);
+        quickActionsCardModel.items.addAll(quickActionsItem.buttons);
         quickActionsCardModel.type = AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS;
 
         // content state

@@ -168,16 +168,16 @@ public class AssistantBinderAdapters {
      * view keeps its current drawable.
      */
     @BindingAdapter("loadNotificaitonItemImage")
-    public static void loadNotificationItemImage(ImageView mImageView, String url) {
+    public static void loadNotificationItemImage(ImageView imageView, String url) {
         if (StringUtils.isNoneBlank(url)) {
             DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
-            GlideLoader.load(mImageView, url)
+            GlideLoader.load(imageView, url)
                     .placeholder(R.drawable.bg_rounded_grey)
                     .error(R.drawable.bg_rounded_grey)
                     .transforms(new CenterCrop(),
                             new RoundedCorners(16))
                     .transition(DrawableTransitionOptions.withCrossFade(factory))
-                    .into(mImageView);
+                    .into(imageView);
         }
     }
 
@@ -185,13 +185,13 @@ public class AssistantBinderAdapters {
      * The background is tinted before the load, and no placeholder is set, so the tinted
      * background shows until the image arrives. There is no blank-url check on this path.
      */
-    public static void loadNotificationItemImage(ImageView mImageView, String url, String color) {
-       bindBackgroundColor(mImageView, color);
-        GlideLoader.load(mImageView, url)
+    public static void loadNotificationItemImage(ImageView imageView, String url, String color) {
+       bindBackgroundColor(imageView, color);
+        GlideLoader.load(imageView, url)
                 .error(R.drawable.bg_rounded_grey)
                 .transforms(new CenterCrop(),
                         new RoundedCorners(16))
-                .into(mImageView);
+                .into(imageView);
     }
 
     /**
@@ -303,8 +303,8 @@ public class AssistantBinderAdapters {
      * registered for that state, nothing is wired.
      */
     @BindingAdapter(value = {"landingRetryAction", "cardRetryHandler"})
-    public static void bindLandingRetryAction(final SCMultiStateView mc, final BaseAssistantLandingCardModel model, final AssistantDataFetcherHelper dataFetcherHelper) {
-        View view = mc.getView(1);
+    public static void bindLandingRetryAction(final SCMultiStateView multiStateView, final BaseAssistantLandingCardModel model, final AssistantDataFetcherHelper dataFetcherHelper) {
+        View view = multiStateView.getView(1);
         if (view != null) {
             view.setOnClickListener(v -> dataFetcherHelper.initCardItems(model));
         }

@@ -75,7 +75,7 @@ public class AssistantCardsModelListMapperRedux implements ItemMaper<BaseAssista
                         break;
                     case POLL:
                         Context context = WeldaTraApplication.getInstance();
-                        List<ButtonItemModel> items1 = new ArrayList<>();
+                        List<ButtonItemModel> pollItems = new ArrayList<>();
                         // One options instance is shared by the card and every radio and submit
                         // button, so they see the same selection state.
                         SelectionOptions options = new SelectionOptions(data.subject.selection, data.subject.maxSelections);
@@ -114,20 +114,20 @@ public class AssistantCardsModelListMapperRedux implements ItemMaper<BaseAssista
                             }
 
                             for (int buttonIndex = 0; buttonIndex < data.subject.pollResults.size(); buttonIndex++) {
-                                AssistantPollResult apiButtonModel = data.subject.pollResults.get(buttonIndex);
+                                AssistantPollResult pollResult = data.subject.pollResults.get(buttonIndex);
                                 PollResultItemModel resultItemModel = new PollResultItemModel(AssistantTypesRedux.ButtonsTypeEnum.RESULT,
                                         layoutId,
-                                        apiButtonModel.getQuestionText(),
-                                        apiButtonModel,
+                                        pollResult.getQuestionText(),
+                                        pollResult,
                                         data.subject.updateViewBinderInPlace);
                                 // Icon fields are set only when a poll icon exists. The same asset
                                 // key is used for both normal and selected states.
-                                if (apiButtonModel.getPollIcon() != null) {
-                                    resultItemModel.setIconUrl(apiButtonModel.getPollIcon().getUrl());
-                                    resultItemModel.setAssetIconType(apiButtonModel.getPollIcon().getAssetKey());
-                                    resultItemModel.setSelectedAssetIconType(apiButtonModel.getPollIcon().getAssetKey());
+                                if (pollResult.getPollIcon() != null) {
+                                    resultItemModel.setIconUrl(pollResult.getPollIcon().getUrl());
+                                    resultItemModel.setAssetIconType(pollResult.getPollIcon().getAssetKey());
+                                    resultItemModel.setSelectedAssetIconType(pollResult.getPollIcon().getAssetKey());
                                 }
-                                items1.add(resultItemModel);
+                                pollItems.add(resultItemModel);
                             }
 
                         } else if (data.subject.buttons != null) { //Mapping Poll Buttons
@@ -169,7 +169,7 @@ public class AssistantCardsModelListMapperRedux implements ItemMaper<BaseAssista
                                             buttonItemModel.setSelectedIconUrl(apiButtonModel.getPollSelectedButtonImage().getPollButtonImage().getUrl());
                                         }
                                     }
-                                    items1.add(buttonItemModel);
+                                    pollItems.add(buttonItemModel);
 
                                 } else if (StringUtils.equals(apiButtonModel.getType(), "request")) {
                                     // If several "request" buttons exist, the last one becomes the
@@ -191,9 +191,9 @@ public class AssistantCardsModelListMapperRedux implements ItemMaper<BaseAssista
                             pollCardModel.pollAnswered = true;
                         }
                         pollCardModel.itemLayoutResId = layoutId;
-                        pollCardModel.items.addAll(items1);
+                        pollCardModel.items.addAll(pollItems);
                         // itemsCount always equals the number of items added here.
-                        pollCardModel.itemsCount.set(items1.size());
+                        pollCardModel.itemsCount.set(pollItems.size());
                         pollCardModel.options = options;
                         assistantCardModels.add(pollCardModel);
                         break;
