@@ -42,16 +42,16 @@ public class FeedModelConverter {
      * card's position is still its index in the input list: if item 1 is dropped, the kept cards
      * carry positions 0 and 2.
      */
-    public List<BaseCardModel> convert(List<Feed> feed) {
-        ArrayList<BaseCardModel> feedItems = new ArrayList<>();
-        for (int position = 0; position < feed.size(); position++) {
-            Feed feedItem = feed.get(position);
+    public List<BaseCardModel> convert(List<Feed> feedItems) {
+        ArrayList<BaseCardModel> cardModels = new ArrayList<>();
+        for (int position = 0; position < feedItems.size(); position++) {
+            Feed feedItem = feedItems.get(position);
             BaseCardModel model = convert(activity, feedItem, position, channelId, location, userId);
             if (model != null) {
-                feedItems.add(model);
+                cardModels.add(model);
             }
         }
-        return feedItems;
+        return cardModels;
     }
 
     /**

@@ -87,7 +87,7 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
     }
 
     @BindingAdapter(value = {"backgroundImage", "loader","pos"})
-    public static void setBackGroundImage(final ImageView backGroundImageView, final ProgressBar progressBar, List<ImageUrl> img, int pos) {
+    public static void setBackGroundImage(final ImageView backGroundImageView, final ProgressBar progressBar, List<ImageUrl> imageUrls, int pos) {
         Context context = backGroundImageView.getContext();
 
         //Clear any previous Glide request on this view
@@ -102,7 +102,7 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .fallback(R.color.article_card_overlay);
 
-            GlideLoader.load(context, options, img.get(pos).getUrl(), backGroundImageView, new BaseRequestListener<Drawable>() {
+            GlideLoader.load(context, options, imageUrls.get(pos).getUrl(), backGroundImageView, new BaseRequestListener<Drawable>() {
                 @Override
                 public void onResult() {
                     progressBar.setVisibility(View.GONE);
