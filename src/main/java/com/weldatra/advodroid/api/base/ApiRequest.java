@@ -138,11 +138,8 @@ public class ApiRequest<T> extends JsonRequest<T> {
 
              T result;
 
-             if (!(gson instanceof Gson)) {
-                 result = gson.fromJson(json, mappingClass);
-             } else
-                 result = GsonInstrumentation.fromJson(gson, json,
-                         mappingClass);
+             result = GsonInstrumentation.fromJson(gson, json,
+                     mappingClass);
 
              // Post-parse hook. It runs on Volley's worker thread, before delivery.
              if (result instanceof Processable) {

@@ -38,9 +38,7 @@ public class JsonUtil {
             value = defaultValue;
         } else {
             try {
-                // gson is assigned in the static block, so the instanceof always holds and the
-                // GsonInstrumentation branch runs.
-                value = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, jsonString, classOfT) : gson.fromJson(jsonString, classOfT);
+                value = GsonInstrumentation.fromJson(gson, jsonString, classOfT);
             } catch (JsonSyntaxException | IllegalStateException e) {
                 e.printStackTrace();
                 value =  defaultValue;
@@ -55,7 +53,7 @@ public class JsonUtil {
             value = defaultValue;
         } else {
             try {
-                value = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, jsonString, type) : gson.fromJson(jsonString, type);
+                value = GsonInstrumentation.fromJson(gson, jsonString, type);
             } catch (JsonSyntaxException | IllegalStateException e) {
                 e.printStackTrace();
                 value =  defaultValue;
@@ -82,7 +80,7 @@ public class JsonUtil {
      * A null object serializes to the text "null".
      */
     public static String objToString(Object object) {
-        return gson instanceof Gson ? GsonInstrumentation.toJson(gson, object) : gson.toJson(object);
+        return GsonInstrumentation.toJson(gson, object);
     }
 
 }

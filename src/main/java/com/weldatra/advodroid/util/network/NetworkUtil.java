@@ -105,21 +105,21 @@ public class NetworkUtil {
     public static Response weldaTraHttpGet(String urlString, String sessionId, Bundle urlParams, BehaviorAnalytics.Builder behaviorAnalyticsBuilder) {
         List<Pair<String, String>> headers = buildWeldaTraJsonHeaderWithAuth(sessionId);
         Request.Builder requestBuilder = buildHttpRequest(urlString, headers, urlParams).get();
-        Request request = requestBuilder instanceof Request.Builder ? OkHttp3Instrumentation.build(requestBuilder) : requestBuilder.build();
+        Request request = OkHttp3Instrumentation.build(requestBuilder);
         return getResponse(request, behaviorAnalyticsBuilder);
     }
 
     public static Response weldaTraHttpPut(String urlString, String sessionId, Bundle urlParams, String json, BehaviorAnalytics.Builder behaviorAnalyticsBuilder) {
         List<Pair<String, String>> headers = buildWeldaTraJsonHeaderWithAuth(sessionId);
         Request.Builder requestBuilder = buildHttpRequest(urlString, headers, urlParams).put(RequestBody.create(JSON, json));
-        Request request = requestBuilder instanceof Request.Builder ? OkHttp3Instrumentation.build(requestBuilder) : requestBuilder.build();
+        Request request = OkHttp3Instrumentation.build(requestBuilder);
         return getResponse(request, behaviorAnalyticsBuilder);
     }
 
     public static Response weldaTraHttpPost(String urlString, String sessionId, Bundle urlParams, String json, BehaviorAnalytics.Builder behaviorAnalyticsBuilder) {
         List<Pair<String, String>> headers = buildWeldaTraJsonHeaderWithAuth(sessionId);
         Request.Builder requestBuilder = buildHttpRequest(urlString, headers, urlParams).post(RequestBody.create(JSON, json));
-        Request request = requestBuilder instanceof Request.Builder ? OkHttp3Instrumentation.build(requestBuilder) : requestBuilder.build();
+        Request request = OkHttp3Instrumentation.build(requestBuilder);
         return getResponse(request, behaviorAnalyticsBuilder);
     }
 
@@ -161,7 +161,7 @@ public class NetworkUtil {
         Call call = null;
         long startTime = System.currentTimeMillis();
         try {
-            call = client instanceof OkHttpClient ? OkHttp3Instrumentation.newCall(client, request) : client.newCall(request);
+            call = OkHttp3Instrumentation.newCall(client, request);
                 return call.execute();
         } catch (IOException e) {
             long stopTime = System.currentTimeMillis();
