@@ -44,6 +44,7 @@ import com.weldatra.advodroid.mediaPicker.internal.model.SelectedItemCollection;
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
 import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode;
 import com.weldatra.advodroid.model.UrlLinkModel;
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker;
 import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor;
@@ -392,9 +393,9 @@ public class ActivityEditArticle extends Hilt_ActivityEditArticle
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // With code 23, the selection is applied only on RESULT_OK with extra_result_apply set. In
-        // that case data is dereferenced without a null check.
-        if (requestCode == 23) {
+        // With REQUEST_CODE_PREVIEW, the selection is applied only on RESULT_OK with
+        // extra_result_apply set. In that case data is dereferenced without a null check.
+        if (requestCode == MediaSelectionFragment.REQUEST_CODE_PREVIEW) {
             if (resultCode == RESULT_OK && data.getBooleanExtra("extra_result_apply", false)) {
                 MediaPickerBuilder.updateCollection(mSelectedCollection, data);
                 prepareImageModel();
@@ -408,7 +409,7 @@ public class ActivityEditArticle extends Hilt_ActivityEditArticle
                             addJobInBackground(new UploadImageArticleJob(model.getSubmissionModel(), mJobTag));
                 }
             }
-        } else if (requestCode == 8762 && resultCode == RESULT_CANCELED) {
+        } else if (requestCode == ImageContentPicker.TAKE_PICTURE && resultCode == RESULT_CANCELED) {
             mSelectionMode = ContentSelectionMode.SINGLE;
             showImagePickerSheetView();
         } else {

@@ -85,6 +85,8 @@ import com.weldatra.advodroid.model.ProgramMembership;
 import com.weldatra.advodroid.model.UrlLinkModel;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 import com.weldatra.advodroid.submitcontent.channelselection.SubmissionPublishChannelsModel;
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker;
+import com.weldatra.advodroid.submitcontent.contentPicker.VideoContentPicker;
 import com.weldatra.advodroid.submitcontent.model.SubmissionPublishSettingsModel;
 import com.weldatra.advodroid.submitcontent.model.SubmitContentViewModel;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
@@ -283,37 +285,37 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
 
     /**
      * Branch order matters. Every code not consumed here falls through to the content picker
-     * manager. 8761 is only handled here on RESULT_CANCELED, so its other results still reach the
-     * picker. 9764 comes back from the profile screen started in launchEditProfileActivity, and
-     * RESULT_OK retries the post.
+     * manager. SELECT_IMAGE is only handled here on RESULT_CANCELED, so its other results still
+     * reach the picker. PROFILE_UPDATED comes back from the profile screen started in
+     * launchEditProfileActivity, and RESULT_OK retries the post.
      */
     public void handleOnActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 23) {
+        if (requestCode == MediaSelectionFragment.REQUEST_CODE_PREVIEW) {
             if (resultCode == Activity.RESULT_OK && data.getBooleanExtra("extra_result_apply", false)) {
                 MediaPickerBuilder.updateCollection(mSelectedCollection, data);
                 prepareMultiImageModel();
             }
-        } else if (requestCode == 8763 && resultCode == 8761) {
+        } else if (requestCode == ImageContentPicker.CROP_PICTURE && resultCode == ImageContentPicker.SELECT_IMAGE) {
             showImagePickerSheetView();
-        } else if (requestCode == 8762 && resultCode == Activity.RESULT_CANCELED) {
+        } else if (requestCode == ImageContentPicker.TAKE_PICTURE && resultCode == Activity.RESULT_CANCELED) {
             if (model.getContentType() != ARTICLE) {
                 mSelectionMode = ContentSelectionMode.MULTI;
             }
             showImagePickerSheetView();
-        } else if ((requestCode == 8767 && resultCode == 8765) ||
-                ((requestCode == 8765 || requestCode == 8766) && resultCode == Activity.RESULT_CANCELED)) {
+        } else if ((requestCode == VideoContentPicker.TRIM_VIDEO && resultCode == VideoContentPicker.SELECT_VIDEO) ||
+                ((requestCode == VideoContentPicker.SELECT_VIDEO || requestCode == VideoContentPicker.CAPTURE_VIDEO) && resultCode == Activity.RESULT_CANCELED)) {
             showVideoPickerSheetView();
-        } else if (requestCode == 9764) {
+        } else if (requestCode == ConfirmIdentityActivity.PROFILE_UPDATED) {
             if (resultCode == Activity.RESULT_OK) {
                 sendPost();
             }
         } else if (requestCode == REQUEST_EDIT_ARTICLE && resultCode == Activity.RESULT_OK) {
             articleView.setText(data.getStringExtra("extra_html"));
-        } else if (requestCode == 3453) {
+        } else if (requestCode == ChannelsSelectionActivity.CHANNEL_SELECTION_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 processChannelsSelectionResult(data.getParcelableExtra("args"));
             }
-        } else if (requestCode == 8761 && resultCode == Activity.RESULT_CANCELED) {
+        } else if (requestCode == ImageContentPicker.SELECT_IMAGE && resultCode == Activity.RESULT_CANCELED) {
             showImagePickerSheetView();
         } else {
             getContentPickerManager().handleOnActivityResult(requestCode, resultCode, data);
@@ -837,7 +839,7 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
     private void launchEditProfileActivity() {
         BehaviorAnalytics.trackEvent("ADV:Submit:Profile:prompt");
         Toast.makeText(activity, R.string.submit_no_first_last_name, Toast.LENGTH_LONG).show();
-        activity.startActivityForResult(new Intent(activity, ConfirmIdentityActivity.class), 9764);
+        activity.startActivityForResult(new Intent(activity, ConfirmIdentityActivity.class), ConfirmIdentityActivity.PROFILE_UPDATED);
     }
 
     private void showPrivateUserPostDialog() {
@@ -920,9 +922,9 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
         ProfileData profileData = cacheManager.getProfileData();
 
         // A missing first or last name sends the user to the profile screen. That screen returns
-        // under 9764, and handleOnActivityResult calls sendPost again on success. Otherwise the
-        // content type picks the job: video upload, image upload for IMAGE and MULTIIMAGE, or
-        // plain submit for everything else.
+        // under PROFILE_UPDATED, and handleOnActivityResult calls sendPost again on success.
+        // Otherwise the content type picks the job: video upload, image upload for IMAGE and
+        // MULTIIMAGE, or plain submit for everything else.
         if (isEmpty(profileData.getName()) || isEmpty(profileData.getLastName())) {
             launchEditProfileActivity();
         } else if (model.getContentType() == VIDEO) {
@@ -1195,7 +1197,7 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
         Intent intent = new Intent(activity, ChannelsSelectionActivity.class);
         intent.putExtra("args", mChannelSelectionModel);
         intent.putExtra("content_type", model.getContentType());
-        activity.startActivityForResult(intent, 3453);
+        activity.startActivityForResult(intent, ChannelsSelectionActivity.CHANNEL_SELECTION_RESULT);
     }
 
     /**

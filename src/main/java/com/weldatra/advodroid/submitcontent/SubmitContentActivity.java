@@ -21,7 +21,12 @@ import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.deeplinking.router.RouteHelper;
 import com.weldatra.advodroid.deeplinking.util.DeeplinkBackstackManagment;
 import com.weldatra.advodroid.events.KeyboardVisibilityEvent;
+import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
+import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker;
+import com.weldatra.advodroid.submitcontent.contentPicker.VideoContentPicker;
 import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
+import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
 import com.weldatra.advodroid.userprofile.SessionManager;
 import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.text.KeyboardObserver;
@@ -169,16 +174,16 @@ public class SubmitContentActivity extends Hilt_SubmitContentActivity {
         // Only these request codes go to the handler; other results are ignored. This relies on
         // initializeIntent having set a handler.
         if (
-                requestCode == 8761 ||
-                        requestCode == 8762 ||
-                        requestCode == 8763 ||
-                        requestCode == 8765 ||
-                        requestCode == 8767 ||
-                        requestCode == 8766 ||
-                        requestCode == 3452 ||
-                        requestCode == 9764 ||
-                        requestCode == 23 ||
-                        requestCode == 3453
+                requestCode == ImageContentPicker.SELECT_IMAGE ||
+                        requestCode == ImageContentPicker.TAKE_PICTURE ||
+                        requestCode == ImageContentPicker.CROP_PICTURE ||
+                        requestCode == VideoContentPicker.SELECT_VIDEO ||
+                        requestCode == VideoContentPicker.TRIM_VIDEO ||
+                        requestCode == VideoContentPicker.CAPTURE_VIDEO ||
+                        requestCode == BaseSubmissionHandler.REQUEST_EDIT_ARTICLE ||
+                        requestCode == ConfirmIdentityActivity.PROFILE_UPDATED ||
+                        requestCode == MediaSelectionFragment.REQUEST_CODE_PREVIEW ||
+                        requestCode == ChannelsSelectionActivity.CHANNEL_SELECTION_RESULT
         ) {
             mBaseSubmissionHandler.handleOnActivityResult(requestCode, resultCode, data);
         }

@@ -13,6 +13,8 @@ import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activity.BaseFragmentActivity
 import com.weldatra.advodroid.fragment.BaseFragment
 import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker
+import com.weldatra.advodroid.submitcontent.contentPicker.VideoContentPicker
 
 class CropFragmentActivity : BaseFragmentActivity(),
     BaseFragment.FragmentBackHandlerInterface {
@@ -81,11 +83,11 @@ class CropFragmentActivity : BaseFragmentActivity(),
         when (mContentType) {
             SubmitContentType.IMAGE -> {
                 result.action = "Launch image selection"
-                setResult(8761, result)
+                setResult(ImageContentPicker.SELECT_IMAGE, result)
             }
             SubmitContentType.VIDEO -> {
                 result.action = "Launch video selection"
-                setResult(8765, result)
+                setResult(VideoContentPicker.SELECT_VIDEO, result)
             }
             else -> {
             }

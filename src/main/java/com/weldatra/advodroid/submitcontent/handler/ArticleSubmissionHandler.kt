@@ -29,6 +29,7 @@ import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode
 import com.weldatra.advodroid.submitcontent.ActivityEditArticle
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
 import com.weldatra.advodroid.util.DateUtil
 import com.weldatra.advodroid.util.EventQueue
@@ -102,10 +103,9 @@ class ArticleSubmissionHandler(val activity: SubmitContentActivity,
             } else {
                 val intent = Intent(activity, ActivityEditArticle::class.java)
                 // The editor gets the current HTML under "extra_html" and hands the edited HTML
-                // back under the same key, which is read for request 3452.
+                // back under the same key, which is read for request REQUEST_EDIT_ARTICLE.
                 intent.putExtra("extra_html", articleView?.html)
-                // 3452: request code for the article editor result
-                activity.startActivityForResult(intent, 3452)
+                activity.startActivityForResult(intent, REQUEST_EDIT_ARTICLE)
             }
         }
     }
@@ -254,10 +254,10 @@ class ArticleSubmissionHandler(val activity: SubmitContentActivity,
 
     override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            requestCode == 23 -> {
+            requestCode == MediaSelectionFragment.REQUEST_CODE_PREVIEW -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    // Request 23 updates the selection only on RESULT_OK with extra_result_apply
-                    // set to true.
+                    // REQUEST_CODE_PREVIEW updates the selection only on RESULT_OK with
+                    // extra_result_apply set to true.
                     val needUpdate = data != null && data.getBooleanExtra("extra_result_apply", false)
                     if (needUpdate) {
                         MediaPickerBuilder.updateCollection(mSelectedCollection, data)
@@ -266,16 +266,16 @@ class ArticleSubmissionHandler(val activity: SubmitContentActivity,
                 }
             }
             // These request/result pairs reopen the picker sheet.
-            requestCode == 8763 && resultCode == 8761 -> {
+            requestCode == ImageContentPicker.CROP_PICTURE && resultCode == ImageContentPicker.SELECT_IMAGE -> {
                 showMediaPickerSheetView()
             }
-            requestCode == 8762 && resultCode == Activity.RESULT_CANCELED -> {
+            requestCode == ImageContentPicker.TAKE_PICTURE && resultCode == Activity.RESULT_CANCELED -> {
                 showMediaPickerSheetView()
             }
-            requestCode == 3452 && resultCode == Activity.RESULT_OK -> {
+            requestCode == REQUEST_EDIT_ARTICLE && resultCode == Activity.RESULT_OK -> {
                 articleView?.setText(data?.getStringExtra("extra_html"))
             }
-            requestCode == 8761 && resultCode == Activity.RESULT_CANCELED -> {
+            requestCode == ImageContentPicker.SELECT_IMAGE && resultCode == Activity.RESULT_CANCELED -> {
                 showMediaPickerSheetView()
             }
             else -> {

@@ -597,7 +597,7 @@ open class BaseSubmissionHandler(
                 Intent(
                     activity,
                     ConfirmIdentityActivity::class.java
-                ), 9764
+                ), ConfirmIdentityActivity.PROFILE_UPDATED
             )
         }
     }
@@ -714,7 +714,7 @@ open class BaseSubmissionHandler(
         }
         val profileData = cacheManager.getProfileData()
         // If either name is missing, the post is held and the profile screen opens. A RESULT_OK
-        // for request 9764 re-enters sendPost, so the submission resumes from there.
+        // for request PROFILE_UPDATED re-enters sendPost, so the submission resumes from there.
         if (profileData?.name.isNullOrBlank() || profileData?.lastName.isNullOrBlank()) {
             launchEditProfileActivity()
         } else {
@@ -757,11 +757,12 @@ open class BaseSubmissionHandler(
     //endregion
     //region ACTION RESULTS
     open fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 9764 comes back from the profile screen and 3453 from channel selection. Every other
-        // code goes to the content picker, so picker request codes must not reuse these two.
-        if (requestCode == 9764 && resultCode == Activity.RESULT_OK) {
+        // PROFILE_UPDATED comes back from the profile screen and CHANNEL_SELECTION_RESULT from
+        // channel selection. Every other code goes to the content picker, so picker request codes
+        // must not reuse these two.
+        if (requestCode == ConfirmIdentityActivity.PROFILE_UPDATED && resultCode == Activity.RESULT_OK) {
             sendPost()
-        } else if (requestCode == 3453 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ChannelsSelectionActivity.CHANNEL_SELECTION_RESULT && resultCode == Activity.RESULT_OK) {
             val channelSelectionArgs: SubmissionPublishChannelsModel? = data?.getParcelableExtra("args")
             processChannelsSelectionResult(channelSelectionArgs)
         } else {
@@ -857,7 +858,7 @@ open class BaseSubmissionHandler(
     private fun showChannelsSelectDialog() {
         UIUtil.hideKeyboard(activity)
         // With no channels available, an error is shown and the selector never opens. The result
-        // returns under 3453.
+        // returns under CHANNEL_SELECTION_RESULT.
         if (channelManager.allChannels.isEmpty()) {
             showError(R.string.channel_not_found)
             return
@@ -866,7 +867,7 @@ open class BaseSubmissionHandler(
         intent.putExtra("args", mChannelSelectionModel)
         intent.putExtra("content_type", model.contentType)
         if (activity != null) {
-            activity.startActivityForResult(intent, 3453)
+            activity.startActivityForResult(intent, ChannelsSelectionActivity.CHANNEL_SELECTION_RESULT)
         }
     }
 

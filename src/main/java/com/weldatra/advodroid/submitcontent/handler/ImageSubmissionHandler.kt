@@ -24,6 +24,7 @@ import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment
 import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
 import com.weldatra.advodroid.submitcontent.stickers.StickersHandler
 import com.weldatra.advodroid.util.DateUtil
@@ -314,7 +315,7 @@ class ImageSubmissionHandler(
 
     override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            requestCode == 23 -> {
+            requestCode == MediaSelectionFragment.REQUEST_CODE_PREVIEW -> {
                 // The selection is applied only when the picker returns OK with the apply flag
                 // set; otherwise it is left unchanged.
                 if (resultCode == Activity.RESULT_OK &&
@@ -325,13 +326,13 @@ class ImageSubmissionHandler(
                 }
             }
             // Returning from these flows reopens the media picker
-            requestCode == 8763 && resultCode == 8761 -> {
+            requestCode == ImageContentPicker.CROP_PICTURE && resultCode == ImageContentPicker.SELECT_IMAGE -> {
                 showMediaPickerSheetView()
             }
-            requestCode == 8762 && resultCode == Activity.RESULT_CANCELED -> {
+            requestCode == ImageContentPicker.TAKE_PICTURE && resultCode == Activity.RESULT_CANCELED -> {
                 showMediaPickerSheetView()
             }
-            requestCode == 8761 && resultCode == Activity.RESULT_CANCELED -> {
+            requestCode == ImageContentPicker.SELECT_IMAGE && resultCode == Activity.RESULT_CANCELED -> {
                 showMediaPickerSheetView()
             }
             else -> {

@@ -11,6 +11,7 @@ import com.weldatra.advodroid.imageloading.GlideLoader
 import com.weldatra.advodroid.job.useractions.UploadVideoJob
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.contentPicker.VideoContentPicker
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor
 import com.weldatra.advodroid.submitcontent.process.ContentPickerSheetView
 import com.weldatra.advodroid.util.DateUtil
@@ -174,11 +175,11 @@ class VideoSubmissionHandler(
     }
 
     override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Reopen the sheet when 8767 comes back with 8765, or when 8765 or 8766 is cancelled. All
-        // other results go to the base handler.
+        // Reopen the sheet when TRIM_VIDEO comes back with SELECT_VIDEO, or when SELECT_VIDEO or
+        // CAPTURE_VIDEO is cancelled. All other results go to the base handler.
         when {
-            (requestCode == 8767 && resultCode == 8765) ||
-                    ((requestCode == 8765 || requestCode == 8766) &&
+            (requestCode == VideoContentPicker.TRIM_VIDEO && resultCode == VideoContentPicker.SELECT_VIDEO) ||
+                    ((requestCode == VideoContentPicker.SELECT_VIDEO || requestCode == VideoContentPicker.CAPTURE_VIDEO) &&
                             resultCode == Activity.RESULT_CANCELED) -> showMediaPickerSheetView()
             else -> super.handleOnActivityResult(requestCode, resultCode, data)
         }

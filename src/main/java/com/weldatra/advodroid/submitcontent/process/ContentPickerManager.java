@@ -17,6 +17,7 @@ import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.contentPicker.ContentPicker;
 import com.weldatra.advodroid.submitcontent.contentPicker.ContentPickerFactory;
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker;
 import com.weldatra.advodroid.submitcontent.contentPicker.MessageHandler;
 import com.weldatra.advodroid.util.ui.ToastUtil;
 import com.weldatra.advodroid.util.ui.UIUtil;
@@ -135,16 +136,15 @@ public class ContentPickerManager {
     }
 
     /**
-     * Every non-OK result, cancel included, ends in an error toast. A request of 8763 with write
-     * permission still denied gets the permission message. Anything else gets the type-specific
-     * load error.
+     * Every non-OK result, cancel included, ends in an error toast. A CROP_PICTURE request with
+     * write permission still denied gets the permission message. Anything else gets the
+     * type-specific load error.
      */
     public void  handleOnActivityResult(int requestCode, int resultCode, Intent intent) {
         if (resultCode == Activity.RESULT_OK) {
             mContentPicker.handleResult(requestCode, intent);
         } else {
-            // 8763: storage permission rationale request
-            if (requestCode == 8763
+            if (requestCode == ImageContentPicker.CROP_PICTURE
                     && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 showErrorToast(R.string.write_to_external_storage_denied);
             } else {
