@@ -34,6 +34,7 @@ import com.weldatra.advodroid.databinding.ConfirmIdentityViewModel;
 import com.weldatra.advodroid.job.ApiJobManagerHandler;
 import com.weldatra.advodroid.job.useractions.UploadProfileImageJob;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor;
 import com.weldatra.advodroid.userprofile.datamodel.ConfirmIdentityDataModel;
@@ -135,9 +136,9 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only these picker request codes are forwarded to the manager; any other result is
         // ignored here.
-        if (requestCode == 8761
-                || requestCode == 8762
-                || requestCode == 8763) {
+        if (requestCode == ImageContentPicker.SELECT_IMAGE
+                || requestCode == ImageContentPicker.TAKE_PICTURE
+                || requestCode == ImageContentPicker.CROP_PICTURE) {
             mContentPickerManager.handleOnActivityResult(requestCode, resultCode, data);
         }
     }

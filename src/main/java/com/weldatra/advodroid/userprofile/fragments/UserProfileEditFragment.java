@@ -41,6 +41,7 @@ import com.weldatra.advodroid.job.ApiJobManagerHandler;
 import com.weldatra.advodroid.job.useractions.UploadProfileImageJob;
 import com.weldatra.advodroid.login.authentication.datavalidators.EmailValidator;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerManager;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor;
 import com.weldatra.advodroid.userprofile.ProfileData;
@@ -249,9 +250,9 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Results of the image picker, camera and crop screens
-        if ((requestCode == 8761) ||
-                (requestCode == 8762) ||
-                requestCode == 8763) {
+        if ((requestCode == ImageContentPicker.SELECT_IMAGE) ||
+                (requestCode == ImageContentPicker.TAKE_PICTURE) ||
+                requestCode == ImageContentPicker.CROP_PICTURE) {
             // Only the picker's request codes are forwarded. Any other result is ignored.
             mContentPickerManager.handleOnActivityResult(requestCode, resultCode, intent);
         }
