@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.ApplicationConstants.DeviceSessionManagerStage;
 import com.weldatra.advodroid.ApplicationConstants.FingerprintRegistrationState;
 import com.weldatra.advodroid.R;
@@ -280,8 +281,9 @@ public class DeviceSessionGuardActivity extends Hilt_DeviceSessionGuardActivity 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1101: keyguard confirmation during setup, 1102: keyguard login
-        if (requestCode == 1101) {
+        // REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE: keyguard confirmation during setup,
+        // REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE_LOGIN: keyguard login
+        if (requestCode == ApplicationConstants.REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE) {
             // Only OK and CANCELED are handled; other result codes are ignored.
             if (resultCode == RESULT_OK) {
                 mDeviceSessionGuardManager.doHandshakeRequest(true);
@@ -290,7 +292,7 @@ public class DeviceSessionGuardActivity extends Hilt_DeviceSessionGuardActivity 
                 BiometricAnalytics.track("ADV:BiometricEnable:cancel", "in_app");
                 launchFeed();
             }
-        } else if (requestCode == 1102) {
+        } else if (requestCode == ApplicationConstants.REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE_LOGIN) {
             if (resultCode == RESULT_OK) {
                 // The keyboard is hidden through the bound root view when there is one, otherwise
                 // through the application.
@@ -340,7 +342,8 @@ public class DeviceSessionGuardActivity extends Hilt_DeviceSessionGuardActivity 
 
     private void useKeyGuardForLogin() {
         if (mDeviceSessionGuardManager != null) {
-            // The prompt text matches what cancel does for request 1102 in onActivityResult.
+            // The prompt text matches what cancel does for request
+            // REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE_LOGIN in onActivityResult.
             String reason = StringUtils.equals(StateManager.getSessionType(), "email") ?
                     getResources().getString(R.string.cancel_to_use_password) : getResources().getString(R.string.cancel_to_logout) ;
             Intent intent = mDeviceSessionGuardManager.getKeyguardIntent(reason);
@@ -348,7 +351,7 @@ public class DeviceSessionGuardActivity extends Hilt_DeviceSessionGuardActivity 
                 // This is set before the system keyguard opens. It is reset to false when the user
                 // cancels or backs out of the task.
                 WeldaTraApplication.getInstance().skipKeyguardLogin = true;
-                startActivityForResult(intent, 1102);
+                startActivityForResult(intent, ApplicationConstants.REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE_LOGIN);
             }
             else {
                 // With no keyguard intent, login cannot proceed, so the screen closes.
@@ -363,7 +366,7 @@ public class DeviceSessionGuardActivity extends Hilt_DeviceSessionGuardActivity 
             Intent intent = mDeviceSessionGuardManager.getKeyguardIntent(null);
             if (intent != null) {
                 WeldaTraApplication.getInstance().skipKeyguardLogin = true;
-                startActivityForResult(intent, 1101);
+                startActivityForResult(intent, ApplicationConstants.REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE);
             }
         }
     }

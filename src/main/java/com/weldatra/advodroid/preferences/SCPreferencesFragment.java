@@ -168,8 +168,9 @@ public class SCPreferencesFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1101: keyguard login request started in setupKeyguardForAuth()
-        if (requestCode == 1101) {
+        // REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE: keyguard login request started in
+        // setupKeyguardForAuth()
+        if (requestCode == ApplicationConstants.REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 showProgressDialog();
                 mDeviceSessionGuardManager.doHandshakeRequest(true);
@@ -578,7 +579,7 @@ public class SCPreferencesFragment extends PreferenceFragmentCompat {
                 // The flag is set only when a keyguard intent exists, and always before that
                 // activity is launched.
                 WeldaTraApplication.getInstance().skipKeyguardLogin = true;
-                startActivityForResult(intent, 1101);
+                startActivityForResult(intent, ApplicationConstants.REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE);
             }
         }
     }

@@ -375,8 +375,8 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity implements
             if (showLoginScreenIntent != null) {
                 // Set on the application before the credential screen opens.
                 WeldaTraApplication.getInstance().skipKeyguardLogin = true;
-                // Request code 1101 is matched in onActivityResult.
-                startActivityForResult(showLoginScreenIntent, 1101);
+                // Request code REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE is matched in onActivityResult.
+                startActivityForResult(showLoginScreenIntent, ApplicationConstants.REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE);
                 BiometricAnalytics.track("ADV:BiometricEnable:display", "sign_in");
             }
         }
@@ -385,7 +385,7 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1101) {
+        if (requestCode == ApplicationConstants.REQUEST_CONFIRM_DEVICE_CREDENTIALS_CODE) {
             // Any result other than OK goes to the feed. Only an explicit cancel shows the failure
             // toast and the cancel tracking.
             if (resultCode == Activity.RESULT_OK) {
