@@ -447,7 +447,7 @@ public class ActivityEditArticle extends Hilt_ActivityEditArticle
                     getString(R.string.file_access_permission_description, getString(R.string.app_name)),
                     R.drawable.permissions_file,
                     null,
-                    0,
+                    PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE,
                     new PermissionManager.PermissionGrantedCallback() {
                         @Override
                         public void takeAction(int requestCode) {
@@ -601,8 +601,8 @@ public class ActivityEditArticle extends Hilt_ActivityEditArticle
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 0 is handled here.
-        if (requestCode == 0) {
+        // Only REQUEST_WRITE_EXTERNAL_STORAGE is handled here.
+        if (requestCode == PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE) {
             // An empty grantResults array counts as not granted. Otherwise every entry must be
             // PERMISSION_GRANTED.
             boolean isGranted = grantResults.length > 0;

@@ -324,9 +324,10 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
 
     public void handleRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
-        // Request code 0 is the one passed to askPermissionCustomDialog in requestPermissions. An
-        // empty grantResults array, as after an interrupted request, counts as denied.
-        if (requestCode == 0) {
+        // REQUEST_WRITE_EXTERNAL_STORAGE is the request code passed to askPermissionCustomDialog in
+        // requestPermissions. An empty grantResults array, as after an interrupted request, counts
+        // as denied.
+        if (requestCode == PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE) {
             boolean permissionGranted = grantResults.length > 0 &&
                     Arrays.stream(grantResults)
                             .allMatch(item -> item == PackageManager.PERMISSION_GRANTED);
@@ -1520,7 +1521,7 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
                     activity.getString(R.string.file_access),
                     activity.getString(R.string.file_access_permission_description, activity.getString(R.string.app_name)),
                     R.drawable.permissions_file, null,
-                    0,
+                    PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE,
                     new PermissionManager.PermissionGrantedCallback() {
                         @Override
                         public void takeAction(int requestType) {

@@ -107,15 +107,15 @@ public class SubmissionStatsClickHandler extends ShortListCardModelClickHandler 
     }
 
     /**
-     * Asks for WRITE_EXTERNAL_STORAGE with request code 0. Granting opens the submit screen, and
-     * cancelling posts a snackbar event with the denial text.
+     * Asks for WRITE_EXTERNAL_STORAGE with request code REQUEST_WRITE_EXTERNAL_STORAGE. Granting
+     * opens the submit screen, and cancelling posts a snackbar event with the denial text.
      */
     private void checkPermission(Activity activity, Fragment callDialogFragment) {
         Map<String, String> permissions = new HashMap<>();
         permissions.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, activity.getString(R.string.write_to_external_storage));
         PermissionManager.askPermissionCustomDialog(permissions, activity.getString(R.string.file_access),
                 activity.getString(R.string.file_access_permission_description, activity.getString(R.string.app_name)),
-                R.drawable.permissions_file, callDialogFragment, 0, new PermissionManager.PermissionGrantedCallback() {
+                R.drawable.permissions_file, callDialogFragment, PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE, new PermissionManager.PermissionGrantedCallback() {
                     @Override
                     public void takeAction(int requestCode) {
                         SubmissionStatsClickHandler.this.onPermissionGranted(activity);

@@ -147,8 +147,8 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 0 is the request code pickImage passes to PermissionManager.
-        if (requestCode == 0) {
+        // REQUEST_WRITE_EXTERNAL_STORAGE is the request code pickImage passes to PermissionManager.
+        if (requestCode == PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE) {
             // Received permission result for storage permission.
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Storage permission has now been granted. Show the image picker.
@@ -275,9 +275,9 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
         // result.
         permissions.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.write_to_external_storage));
 
-        // Request code 0 must match the check in onRequestPermissionsResult.
+        // The request code must match the check in onRequestPermissionsResult.
         PermissionManager.askMultiplePermissions(permissions, null,
-                0,
+                PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE,
                 new PermissionManager.PermissionGrantedCallback() {
                     @Override
                     public void takeAction(int requestCode) {

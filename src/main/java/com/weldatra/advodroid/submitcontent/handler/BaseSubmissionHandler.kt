@@ -772,9 +772,9 @@ open class BaseSubmissionHandler(
     }
 
     fun handleRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // Only request code 0 is handled. An empty grantResults, as in a cancelled request, counts
-        // as denied.
-        if (requestCode == 0) {
+        // Only REQUEST_WRITE_EXTERNAL_STORAGE is handled. An empty grantResults, as in a cancelled
+        // request, counts as denied.
+        if (requestCode == PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE) {
             val allPermissionsGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             if (allPermissionsGranted) {
                 when (model.mContentType) {
@@ -1006,7 +1006,7 @@ open class BaseSubmissionHandler(
                 val permissionMap = HashMap<String, String>()
                 permissionMap[Manifest.permission.WRITE_EXTERNAL_STORAGE] =
                     activity.getString(R.string.write_to_external_storage)
-                PermissionManager.askPermissionCustomDialog(permissionMap, activity.getString(R.string.file_access), activity.getString(R.string.file_access_permission_description, activity.getString(R.string.app_name)), R.drawable.permissions_file, null, 0, object : PermissionManager.PermissionGrantedCallback {
+                PermissionManager.askPermissionCustomDialog(permissionMap, activity.getString(R.string.file_access), activity.getString(R.string.file_access_permission_description, activity.getString(R.string.app_name)), R.drawable.permissions_file, null, PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE, object : PermissionManager.PermissionGrantedCallback {
                     override fun takeAction(requestCode: Int) {
                         showMediaPickerSheetView()
                     }

@@ -281,9 +281,9 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // Request code 0 is the one addImage passes to PermissionManager. A grant counts only when
-        // exactly one permission was granted.
-        if (requestCode == 0) {
+        // REQUEST_WRITE_EXTERNAL_STORAGE is the request code addImage passes to PermissionManager.
+        // A grant counts only when exactly one permission was granted.
+        if (requestCode == PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE) {
             if (grantResults.length == 1
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //Show user Image picker option after getting user permissions
@@ -452,7 +452,7 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
     }
 
     /**
-     * Asks for external storage write access with a rationale string. Request code 0 must match
+     * Asks for external storage write access with a rationale string. The request code must match
      * onRequestPermissionsResult.
      */
     private void addImage() {
@@ -461,7 +461,7 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
         permissionMap.put(permission.WRITE_EXTERNAL_STORAGE,getResources().getString(R.string.write_to_external_storage));
 
         PermissionManager.askMultiplePermissions(permissionMap,
-                mCurrentInstance, 0, new PermissionManager.PermissionGrantedCallback() {
+                mCurrentInstance, PermissionManager.REQUEST_WRITE_EXTERNAL_STORAGE, new PermissionManager.PermissionGrantedCallback() {
             @Override
             public void takeAction(int requestCode) {
                 mContentPickerManager.showSelectImageDialog( initAvatarChangeDialog(), ApplicationConstants.CropType.CROP_SQUARE);
