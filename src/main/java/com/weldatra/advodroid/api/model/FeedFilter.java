@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.util.network.UrlUtil;
 
 import java.util.HashMap;
@@ -75,7 +76,7 @@ public class FeedFilter extends BaseObservable implements Parcelable {
      */
     public void resetCounter() {
         unviewedCount = 0;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.unviewedCount);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
+import com.weldatra.advodroid.BR;
 
 import java.util.List;
 
@@ -62,9 +63,7 @@ public class AssistantBootStrap extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        // The raw id must be this property's binding id. If generated ids change, a different
-        // bound view refreshes instead.
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getDescription() {
@@ -73,7 +72,7 @@ public class AssistantBootStrap extends BaseObservable {
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
 
     }
 
@@ -83,7 +82,7 @@ public class AssistantBootStrap extends BaseObservable {
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.iconUrl);
 
     }
 

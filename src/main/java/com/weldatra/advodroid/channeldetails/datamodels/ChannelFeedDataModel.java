@@ -17,6 +17,7 @@ import androidx.databinding.Bindable;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.imageloading.BaseRequestListener;
 import com.weldatra.advodroid.imageloading.GlideLoader;
@@ -45,7 +46,7 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setChannelName(final String name) {
         mChannelName = name;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.channelName);
     }
 
     public int getFollowerCount() {
@@ -54,7 +55,7 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setFollowerCount(final int count) {
         mFollowerCount = count;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.followerCount);
     }
 
     public String getChannelDescription() {
@@ -63,7 +64,7 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setChannelDescription(final String description) {
         mChannelDescription = description;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.channelDescription);
     }
 
     public boolean getFollowStatus() {
@@ -72,7 +73,7 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setIsDeeplink(final boolean IsDeeplink){
         mIsDeeplink = IsDeeplink;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.isDeeplink);
     }
 
     public boolean getIsDeeplink(){
@@ -81,12 +82,12 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setFollowStatus(final boolean followStatus) {
         mFollowStatus = followStatus;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.followStatus);
     }
 
     public void setBackgroundColor(final int backgroundColor) {
         mBackgroundColor = backgroundColor;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.backgroundColor);
     }
 
     public int getBackgroundColor() {
@@ -99,7 +100,7 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setBannerUrl(final String bannerUrl) {
         mBannerUrl = bannerUrl;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bannerUrl);
     }
 
     public String getId() {

@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
@@ -34,9 +35,7 @@ public class FingerprintIdentityModel extends BaseObservable {
      */
     public void setHelpText(String helpText) {
         mHelpText = helpText;
-        // The number is the data-binding property id for this field; PasswordIdentityModel uses
-        // the same 88 for its help text.
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.helpText);
     }
 
     /**

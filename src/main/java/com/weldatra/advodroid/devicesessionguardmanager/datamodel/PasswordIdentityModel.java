@@ -9,6 +9,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
@@ -51,8 +52,7 @@ public class PasswordIdentityModel extends BaseObservable {
      */
     public void setHelpText(String helpText) {
         mHelpText = helpText;
-        // Same property id 88 as the help text in FingerprintIdentityModel.
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.helpText);
     }
 
     /**
@@ -69,7 +69,7 @@ public class PasswordIdentityModel extends BaseObservable {
         mDisplayButton = displayButton;
         // Each setter notifies its own property id; if an id does not match the bound property,
         // views bound to that field stop refreshing.
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.displayButton);
     }
 
     /**
@@ -84,7 +84,7 @@ public class PasswordIdentityModel extends BaseObservable {
      */
     public void setPasswordText(String passwordText) {
         mPasswordText = passwordText;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.passwordText);
     }
 
     /**
@@ -99,7 +99,7 @@ public class PasswordIdentityModel extends BaseObservable {
      */
     public void setErrorText(String errorText) {
         mErrorText = errorText;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.errorText);
     }
 
     /**

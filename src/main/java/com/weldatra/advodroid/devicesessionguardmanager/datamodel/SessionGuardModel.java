@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 
 import com.birbit.android.jobqueue.TagConstraint;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
@@ -77,9 +78,7 @@ public class SessionGuardModel extends BaseObservable {
      */
     public void setIsKeyGuardAuthStage(boolean isKeyGuardAuthStage) {
         mIsKeyGuardAuthStage = isKeyGuardAuthStage;
-        // Property ids must match the bound fields: 106 for keyguard stage, 108 for register
-        // stage, 120 for login type.
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.isKeyGuardAuthStage);
     }
 
     /**
@@ -94,7 +93,7 @@ public class SessionGuardModel extends BaseObservable {
      */
     public void setIsRegisterStage(boolean isRegisterStage) {
         mIsRegisterStage = isRegisterStage;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.isRegisterStage);
     }
 
     public String getLoginType() {
@@ -103,7 +102,7 @@ public class SessionGuardModel extends BaseObservable {
 
     public void setLoginType(String loginType) {
         mLoginType = loginType;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.loginType);
     }
 
     /**

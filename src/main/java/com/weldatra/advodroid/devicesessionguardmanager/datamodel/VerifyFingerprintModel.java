@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.events.FingerprintVerificationEvent;
 import com.weldatra.advodroid.util.ui.UIUtil;
@@ -23,7 +24,7 @@ public class VerifyFingerprintModel extends BaseObservable {
 
 
     /**
-     * The setter notifies property id 54 for this field.
+     * The setter notifies BR.dialogText for this field.
      */
     @Bindable
     protected String mDialogText;
@@ -40,7 +41,7 @@ public class VerifyFingerprintModel extends BaseObservable {
      */
     public void setDialogText(String dialogText) {
         mDialogText = dialogText;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.dialogText);
     }
 
     /**

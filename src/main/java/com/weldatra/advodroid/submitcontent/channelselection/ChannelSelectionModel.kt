@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
 import com.weldatra.advodroid.api.model.ContentChannel
+import com.weldatra.advodroid.BR
 
 import java.util.Objects
 
@@ -39,8 +40,7 @@ data class ChannelSelectionModel(
         get() = _enabled
         set(value) {
             _enabled = value
-            // data binding id of "enabled"
-            notifyPropertyChanged(68)
+            notifyPropertyChanged(BR.enabled)
         }
 
     @get:Bindable
@@ -48,8 +48,7 @@ data class ChannelSelectionModel(
         get() = _checked
         set(value) {
             _checked = value
-            // data binding id of "checked"
-            notifyPropertyChanged(34)
+            notifyPropertyChanged(BR.checked)
         }
 
     /**

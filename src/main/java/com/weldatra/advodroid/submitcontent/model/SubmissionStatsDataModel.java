@@ -18,6 +18,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ListenerUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.model.SubmissionStatsResponse;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
@@ -59,7 +60,7 @@ public class SubmissionStatsDataModel extends BaseObservable {
 
     public void setColleaguesPostsCount(String colleaguesPostsCountMessage) {
         this.mColleaguesPostsCount = colleaguesPostsCountMessage;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.colleaguesPostsCount);
     }
 
     /**

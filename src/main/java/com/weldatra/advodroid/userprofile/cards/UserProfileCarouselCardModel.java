@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
@@ -40,7 +41,7 @@ public class UserProfileCarouselCardModel extends BaseUserProfileCardModel {
      */
     public void setCarouselPromotedChannelCards(List<CarouselPromotedChannelCard> carouselPromotedChannelCards) {
         mCarouselPromotedChannelCards = carouselPromotedChannelCards;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.carouselPromotedChannelCards);
     }
 
     public List<CarouselPromotedChannelCard> getCarouselPromotedChannelCards() {

@@ -7,6 +7,7 @@ import androidx.annotation.ColorInt;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.imageloading.GlideLoader;
 import com.weldatra.advodroid.util.ui.UtilColor;
@@ -43,7 +44,7 @@ public class ConfirmIdentityDataModel extends BaseObservable {
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.firstName);
     }
 
     public String getLastName() {
@@ -52,7 +53,7 @@ public class ConfirmIdentityDataModel extends BaseObservable {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.lastName);
     }
 
 
@@ -63,7 +64,7 @@ public class ConfirmIdentityDataModel extends BaseObservable {
 
     public void setUserAvatarUri(Uri userAvatarUri) {
         this.userAvatarUri = userAvatarUri;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.userAvatarUri);
     }
 
     public String getDefaultColor() {
@@ -72,7 +73,7 @@ public class ConfirmIdentityDataModel extends BaseObservable {
 
     public void setDefaultColor(String defaultColor) {
         this.defaultColor = defaultColor;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.defaultColor);
     }
 
     /**

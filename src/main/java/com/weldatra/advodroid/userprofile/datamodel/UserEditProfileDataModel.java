@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.model.AvatarInfo;
 import com.weldatra.advodroid.imageloading.BaseRequestListener;
@@ -54,7 +55,7 @@ public class UserEditProfileDataModel extends BaseObservable {
 
     public void setProfileData(ProfileData profileData) {
         mProfileData = profileData;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.profileData);
     }
 
     public String getStartDate() {
@@ -63,7 +64,7 @@ public class UserEditProfileDataModel extends BaseObservable {
 
     public void setStartDate(String startDate) {
         mStartDate = startDate;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.startDate);
     }
 
     public String getBirthDay() {
@@ -72,7 +73,7 @@ public class UserEditProfileDataModel extends BaseObservable {
 
     public void setBirthDay(String birthDay) {
         mBirthDay = birthDay;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.birthDay);
     }
 
     public Set<String> getHiddenFields() {
@@ -81,7 +82,7 @@ public class UserEditProfileDataModel extends BaseObservable {
 
     public void setHiddenFields(Set<String> hiddenFields) {
         mHiddenFields = hiddenFields;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.hiddenFields);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.videoplayer.datamodels;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.weldatra.advodroid.BR;
 
 public class VideoPlayerModel extends BaseObservable {
     @Bindable
@@ -17,7 +18,6 @@ public class VideoPlayerModel extends BaseObservable {
      */
     public void setDisplayProgressBar(boolean displayProgressBar) {
         mDisplayProgressBar = displayProgressBar;
-        // generated binding id of displayProgressBar
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.displayProgressBar);
     }
 }

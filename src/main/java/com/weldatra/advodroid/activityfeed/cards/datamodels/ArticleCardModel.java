@@ -14,6 +14,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
@@ -82,7 +83,7 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setAttributionText(String attributionText) {
         this.mAttributionText = attributionText;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.attributionText);
     }
 
     public String getTitleText() {
@@ -91,7 +92,7 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setTitleText(String titleText) {
         this.mTitleText = titleText;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.titleText);
     }
 
 
@@ -101,7 +102,7 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setDescriptionText(String descriptionText) {
         this.mDescription = descriptionText;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     public String getFeedSourceText() {
@@ -110,7 +111,7 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setFeedSourceText(String feedSourceText) {
         this.mFeedSource = feedSourceText;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.feedSource);
     }
 
     public String getPublishedAtText() {
@@ -124,7 +125,7 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setReactionCounts(int mReactionCounts) {
         this.mReactionCounts = mReactionCounts;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.reactionCounts);
     }
 
     public int getReactionCounts(){
@@ -133,7 +134,7 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setPublishedAtText(String publishedAtText) {
         this.mPublishedAtText = publishedAtText;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.publishedAtText);
     }
 
     public boolean getIsViewed() {
@@ -142,7 +143,7 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setIsViewed(boolean isViewed) {
         this.mIsViewed = isViewed;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.isViewed);
     }
 
     @Override

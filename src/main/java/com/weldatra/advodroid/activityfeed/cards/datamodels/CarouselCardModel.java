@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.api.model.feed.Feed;
@@ -53,7 +54,7 @@ public class CarouselCardModel extends BaseCardModel {
 
     public void setTitleText(String titleText) {
         this.mTitleText = titleText;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.titleText);
     }
 
     @Override

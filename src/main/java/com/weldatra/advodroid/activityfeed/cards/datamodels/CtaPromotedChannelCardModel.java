@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
@@ -56,7 +57,7 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
      */
     public void setFollowStatus(boolean followStatus) {
         this.mFollowStatus = followStatus;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.followStatus);
     }
 
     public int getFollowerCount() {
@@ -72,7 +73,7 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
         if(getFeedItem() != null) {
             getFeedItem().getAttributes().setFollowerCount(count);
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.followerCount);
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ListenerUtil;
 import androidx.fragment.app.FragmentManager;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -69,7 +70,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
 
     public void setCommonMessageString(String commonMessageString) {
         this.mCommonMessageString = commonMessageString;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.commonMessageString);
     }
 
     public boolean isSaveButtonDisabled() {
@@ -78,7 +79,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
 
     public void setSaveButtonDisabled(boolean saveButtonDisabled) {
         this.mSaveButtonDisabled = saveButtonDisabled;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.saveButtonDisabled);
     }
 
 

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.Bindable;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
@@ -68,7 +69,7 @@ public class OnboardingVideoCardDataModel extends ArticleCardModel {
     @Override
     public void setTitleText(String titleText) {
         mTitleText = titleText;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.titleText);
     }
 
     @Override
@@ -79,7 +80,7 @@ public class OnboardingVideoCardDataModel extends ArticleCardModel {
     @Override
     public void setDescriptionText(String descriptionText) {
         mDescription = descriptionText;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     /**
@@ -148,7 +149,7 @@ public class OnboardingVideoCardDataModel extends ArticleCardModel {
 
     public void setButton1Text(String mButton1Text) {
         this.mButton1Text = mButton1Text;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.button1Text);
     }
 
     public ApiButtonModel getButton1() {

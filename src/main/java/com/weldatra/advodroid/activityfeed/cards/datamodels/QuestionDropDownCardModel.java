@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
@@ -46,7 +47,7 @@ public class QuestionDropDownCardModel extends BaseQuestionCardModel {
 
     public void setOptions(String[] options) {
         this.mOptions = options;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.options);
     }
 
     public int getPosition() {
@@ -79,7 +80,7 @@ public class QuestionDropDownCardModel extends BaseQuestionCardModel {
         this.mPosition = position;
         setSubmissionError(false);
         setFailureText("");
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.position);
     }
 
     public FocusChangeListenerDataBinding getFocusChangeListener() {

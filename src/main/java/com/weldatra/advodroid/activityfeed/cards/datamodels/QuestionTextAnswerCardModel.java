@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
@@ -34,7 +35,7 @@ public class QuestionTextAnswerCardModel extends BaseQuestionCardModel {
 
     public void setAnswerText(String mAnswerText) {
         this.mAnswerText = mAnswerText;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.answerText);
     }
 
     public boolean getDisplaySubmitButton() {
@@ -43,7 +44,7 @@ public class QuestionTextAnswerCardModel extends BaseQuestionCardModel {
 
     public void setDisplaySubmitButton(boolean mDisplaySubmitButton) {
         this.mDisplaySubmitButton = mDisplaySubmitButton;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.displaySubmitButton);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.Bindable;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.imageloading.BaseRequestListener;
 import com.weldatra.advodroid.imageloading.GlideLoader;
@@ -27,7 +28,7 @@ public class VideoCardModel extends ArticleCardModel {
 
     public void setVideoDurationText(String videoDurationText) {
         this.mVideoDurationText = videoDurationText;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.videoDurationText);
     }
 
 

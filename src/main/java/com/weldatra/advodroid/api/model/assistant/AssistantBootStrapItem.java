@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.BR;
 
 /**
  * The setters below notify bound views. type and endpoint have no notifying setter, so direct
@@ -27,16 +28,16 @@ public class AssistantBootStrapItem extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setIconUrl(String iconUrl){
         this.iconUrl = iconUrl;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.iconUrl);
     }
 }

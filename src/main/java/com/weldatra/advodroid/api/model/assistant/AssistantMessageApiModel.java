@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.annotations.SerializedName;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AvatarInfo;
+import com.weldatra.advodroid.BR;
 
 import java.util.List;
 import java.util.Objects;
@@ -76,42 +77,42 @@ public class AssistantMessageApiModel extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setAuthorType(String authorType) {
         this.authorType = authorType;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.authorType);
     }
 
     public void setAuthor(String author) {
         this.author = author;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.author);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.avatarUrl);
     }
 
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.createdAt);
     }
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.text);
     }
 
     public void setSubject(AssistantSubjectModel subject) {
         this.subject = subject;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.subject);
     }
 
     public String getAttributionFormatted() {

@@ -12,6 +12,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -75,7 +76,7 @@ public class ExploreChannelCardModel extends BaseObservable {
         this.mChannelName = channelName;
         // Bound views refresh only after this notification, so setting the field alone would leave
         // the card stale. The other bound setters below follow the same rule.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.channelName);
     }
 
     public String getProfileId() {
@@ -108,7 +109,7 @@ public class ExploreChannelCardModel extends BaseObservable {
 
     public void setFollowStatus(final boolean followStatus) {
         this.mFollowStatus = followStatus;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.followStatus);
     }
 
     public boolean getShowNewContentIndicator() {
@@ -117,14 +118,14 @@ public class ExploreChannelCardModel extends BaseObservable {
 
     public void setShowNewContentIndicator(final boolean showNewContentIndicator) {
         this.mShowNewContentIndicator = showNewContentIndicator;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.showNewContentIndicator);
     }
 
     public int getFollowerCount() { return mFollowerCount;}
 
     public void setFollowerCount(final int followerCount) {
         this.mFollowerCount = followerCount;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.followerCount);
     }
 
     public ContentChannel getContentChannel() {

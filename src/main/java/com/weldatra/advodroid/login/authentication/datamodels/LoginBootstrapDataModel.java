@@ -11,6 +11,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController;
@@ -42,9 +43,7 @@ public class LoginBootstrapDataModel extends BaseObservable {
 
     public void setEnableTapToContinue(boolean enableTapToContinue) {
         this.mEnableTapToContinue = enableTapToContinue;
-        // Data binding needs the generated field id of this property here. It is a literal, so it
-        // must stay in step with the generated ids.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.enableTapToContinue);
     }
 
     public boolean getHideProgressBar() {
@@ -53,7 +52,7 @@ public class LoginBootstrapDataModel extends BaseObservable {
 
     public void setHideProgressBar(boolean hideProgressBar) {
         this.mHideProgressBar = hideProgressBar;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.hideProgressBar);
     }
 
     public String getLinkData() {
@@ -75,7 +74,7 @@ public class LoginBootstrapDataModel extends BaseObservable {
 
     public void setButtonText(int mButtonText) {
         this.mButtonText = mButtonText;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.buttonText);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
@@ -59,9 +60,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setTitle(String mTitle) {
         this.mTitle = mTitle;
-        // Data binding needs the generated field id of this property here. It is a literal, so it
-        // must stay in step with the generated ids.
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getDescription() {
@@ -70,7 +69,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setDescription(String mDescription) {
         this.mDescription = mDescription;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     public String getButton1Text() {
@@ -79,7 +78,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setButton1Text(String mButton1Text) {
         this.mButton1Text = mButton1Text;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.button1Text);
     }
 
 
@@ -90,7 +89,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setButton2Text(String mButton2Text) {
         this.mButton2Text = mButton2Text;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.button2Text);
     }
 
     public String getHelpText() {
@@ -99,7 +98,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setHelpText(String helpText) {
         this.mHelpText = helpText;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.helpText);
     }
 
     public boolean getButtonEnable() {
@@ -108,7 +107,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setButtonEnable(boolean buttonEnable) {
         this.mButtonEnable = buttonEnable;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.buttonEnable);
     }
 
     public String getErrorText() {
@@ -117,7 +116,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setErrorText(String errorText) {
         this.mErrorText = errorText;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.errorText);
     }
 
     public String getStage() {
@@ -197,7 +196,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setTextBlob(String mTextBlob) {
         this.mTextBlob = mTextBlob;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.textBlob);
     }
 
 
@@ -230,7 +229,7 @@ public class LoginNotificationDataModel extends BaseObservable {
      */
     public void setTermsAndConditionsAccepted(boolean mTermsAndConditionsAccepted) {
         this.mTermsAndConditionsAccepted = mTermsAndConditionsAccepted;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.termsAndConditionsAccepted);
         setButtonEnable(mTermsAndConditionsAccepted);
     }
 

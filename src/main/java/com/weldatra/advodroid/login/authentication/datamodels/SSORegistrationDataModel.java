@@ -11,6 +11,7 @@ import androidx.databinding.BindingAdapter;
 import com.weldatra.advodroid.AssetManager;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.events.CallChinaPolicyDialogEvent;
 import com.weldatra.advodroid.util.Util;
 import com.weldatra.advodroid.util.network.UrlUtil;
@@ -45,7 +46,7 @@ public class SSORegistrationDataModel extends BaseObservable {
 
     public void setTermsAndConditionsAccepted(boolean termsAndConditionsAccepted) {
         this.mTermsAndConditionsAccepted = termsAndConditionsAccepted;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.termsAndConditionsAccepted);
     }
 
     public void setInputTermsAndConditions(AuthenticationFlowResponse.Input inputTermsAndConditions) {
@@ -54,7 +55,7 @@ public class SSORegistrationDataModel extends BaseObservable {
 
     public void setButton1Text(String button1Text) {
         this.mButton1Text = button1Text;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.button1Text);
     }
 
     public String getTextBlob() {
@@ -63,7 +64,7 @@ public class SSORegistrationDataModel extends BaseObservable {
 
     public void setTextBlob(String textBlob) {
         this.mTextBlob = textBlob;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.textBlob);
     }
 
     public ApiButtonModel getButton1() {

@@ -13,6 +13,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
@@ -69,7 +70,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
         mTitle = pTitle;
         // Each notifying setter passes its own property id; reusing another setter's id would
         // refresh the wrong bound view.
-        this.notifyPropertyChanged(183);
+        this.notifyPropertyChanged(BR.title);
     }
 
     public String getDescription() {
@@ -78,7 +79,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setDescription(String pDescription) {
         mDescription = pDescription;
-        this.notifyPropertyChanged(52);
+        this.notifyPropertyChanged(BR.description);
     }
 
     public String getButton1Text() {
@@ -87,7 +88,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setButton1Text(String pButton1Text) {
         mButton1Text = pButton1Text;
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.button1Text);
     }
 
     public String getButton3Text() {
@@ -96,7 +97,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setButton3Text(String pButton3Text) {
         mButton3Text = pButton3Text;
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.button3Text);
     }
 
     public String getButton2Text() {
@@ -105,7 +106,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setButton2Text(String pButton2Text) {
         mButton2Text = pButton2Text;
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.button2Text);
     }
 
     public String getUserNameText() {
@@ -114,7 +115,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setUserNameText(String pUserNameText) {
         mUserNameText = pUserNameText;
-        this.notifyPropertyChanged(193);
+        this.notifyPropertyChanged(BR.userNameText);
     }
 
     public String getErrorText() {
@@ -123,7 +124,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setErrorText(String pErrorText) {
         mErrorText = pErrorText;
-        this.notifyPropertyChanged(72);
+        this.notifyPropertyChanged(BR.errorText);
     }
 
     public ApiButtonModel getButton1() {
@@ -179,13 +180,13 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setTextBlob(String pTextBlob) {
         mTextBlob = pTextBlob;
-        this.notifyPropertyChanged(180);
+        this.notifyPropertyChanged(BR.textBlob);
 
     }
 
     public void setDisplayHelpText(boolean pDisplayHelpText) {
         mDisplayHelpText = pDisplayHelpText;
-        this.notifyPropertyChanged(57);
+        this.notifyPropertyChanged(BR.displayHelpText);
     }
 
     public boolean getDisplayHelpText() {
@@ -201,7 +202,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
      */
     public void setDisplaySigninButton(boolean mDisplaySigninButton) {
         this.mDisplaySigninButton = mDisplaySigninButton;
-        this.notifyPropertyChanged(59);
+        this.notifyPropertyChanged(BR.displaySigninButton);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.databinding.BindingAdapter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -264,7 +265,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
 
     public void setName(String name) {
         mName = name;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.name);
     }
 
     public String getPhotoUrl() {
@@ -273,7 +274,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
 
     public void setPhotoUrl(String photoUrl) {
         mPhotoUrl = photoUrl;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.photoUrl);
     }
 
     public String getPosition() {
@@ -282,7 +283,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
 
     public void setPosition(String position) {
         mPosition = position;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.position);
     }
 
     public String getDuration() {
@@ -291,7 +292,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
 
     public void setDuration(String duration) {
         mDuration = duration;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.duration);
     }
 
     public String getLiving() {
@@ -300,7 +301,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
 
     public void setLiving(String living) {
         mLiving = living;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.living);
     }
 
     public String getBday() {
@@ -309,7 +310,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
 
     public void setBday(String bday) {
         mBday = bday;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.bday);
     }
 
     public boolean getPrivateProfile() {
@@ -318,7 +319,7 @@ public class UserProfileCardModel extends BaseUserProfileCardModel {
 
     public void setPrivateProfile(boolean privateProfile) {
         mPrivateProfile = privateProfile;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.privateProfile);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -94,7 +95,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setRequiredQuestion(boolean isRequiredQuestion) {
         mIsRequiredQuestion = isRequiredQuestion;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.isRequiredQuestion);
     }
 
     public boolean getSubmissionInProcess(){
@@ -103,7 +104,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setSubmissionError(boolean error){
         this.mSubmissionError = error;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.submissionError);
     }
 
     public boolean getSubmissionError(){
@@ -112,7 +113,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setSubmissionInProcess(boolean error){
         this.mSubmissionInProcess = error;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.submissionInProcess);
     }
 
     public void setFeedItem(Feed feedItem) {
@@ -125,7 +126,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setTitle(String title) {
         mTitle = title;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getHelpText() {
@@ -134,7 +135,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setHelpText(String helpText) {
         mHelpText = helpText;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.helpText);
     }
 
     public String getFailureText() {
@@ -143,7 +144,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setFailureText(String failureText) {
         mFailureText = failureText;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.failureText);
     }
 
     public void onSaveClicked(final View view) {

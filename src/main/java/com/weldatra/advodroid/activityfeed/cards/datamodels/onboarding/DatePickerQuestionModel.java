@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.databinding.Bindable;
 import androidx.fragment.app.FragmentManager;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.model.questions.Questions;
 import com.weldatra.advodroid.customviews.FocusChangeListenerDataBinding;
@@ -56,7 +57,7 @@ public class DatePickerQuestionModel extends QuestionModel implements DatePicker
 
     public void setDisplayDate(String displayDate) {
         this.mDisplayDate = displayDate;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.displayDate);
     }
 
     /**

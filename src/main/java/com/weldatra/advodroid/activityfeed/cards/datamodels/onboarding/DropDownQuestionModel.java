@@ -7,6 +7,7 @@ import android.widget.Spinner;
 
 import androidx.databinding.Bindable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.questions.Questions;
@@ -77,7 +78,7 @@ public class DropDownQuestionModel extends QuestionModel{
 
     public void setOptions(String[] options) {
         mOptions = options;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.options);
     }
     @Override
     public String getAnswerText() {
@@ -96,7 +97,7 @@ public class DropDownQuestionModel extends QuestionModel{
     public void setPosition(int position) {
         this.mPosition = position;
         setFailureText("");
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.position);
     }
 
     public static void initQuestionSpinner(final Spinner spinner, DropDownQuestionModel model) {

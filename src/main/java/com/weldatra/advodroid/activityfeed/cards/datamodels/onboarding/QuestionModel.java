@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.questions.Questions;
@@ -72,7 +73,7 @@ public class QuestionModel extends BaseObservable {
 
     public void setRequiredQuestion(boolean required) {
         this.mIsRequiredQuestion = required;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.isRequiredQuestion);
     }
     public Questions getQuestionItem() {
         return mQuestionObject;
@@ -88,7 +89,7 @@ public class QuestionModel extends BaseObservable {
 
     public void setTitle(String title) {
         this.mTitle = title;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getHelpText() {
@@ -97,7 +98,7 @@ public class QuestionModel extends BaseObservable {
 
     public void setHelpText(String helpText) {
         this.mHelpText = helpText;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.helpText);
     }
 
     public String getFailureText() {
@@ -106,7 +107,7 @@ public class QuestionModel extends BaseObservable {
 
     public void setFailureText(String failureText) {
         this.mFailureText = failureText;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.failureText);
     }
 
     public String getAnswerText() {
@@ -115,7 +116,7 @@ public class QuestionModel extends BaseObservable {
 
     public void setAnswerText(String answerText) {
         this.mAnswerText = answerText;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.answerText);
     }
 
     public String getQuestionType() {

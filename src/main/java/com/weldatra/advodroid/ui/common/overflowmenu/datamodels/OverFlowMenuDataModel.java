@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -76,7 +77,7 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
         // Every setter assigns the field before notifying. Bound views read the field on notify,
         // so reversing the order would show the old value.
         this.mIsLiked = value;
-        this.notifyPropertyChanged(107);
+        this.notifyPropertyChanged(BR.isLiked);
     }
 
     public boolean getIsBookmarked() {
@@ -85,7 +86,7 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
 
     public void setIsBookmarked(boolean value) {
         this.mIsBookmarked = value;
-        this.notifyPropertyChanged(103);
+        this.notifyPropertyChanged(BR.isBookmarked);
     }
 
     public String getChannelsString() {
@@ -94,7 +95,7 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
 
     public void setChannelsString(String value) {
         this.mChannelsString = value;
-        this.notifyPropertyChanged(33);
+        this.notifyPropertyChanged(BR.channelsString);
     }
 
     public String getPublishedDate() {
@@ -103,12 +104,12 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
 
     public void setPublishedDate(String value) {
         this.mPublishedDate = value;
-        this.notifyPropertyChanged(148);
+        this.notifyPropertyChanged(BR.publishedDate);
     }
 
     public void setStats(List<Stats> value) {
         this.mStats = value;
-        this.notifyPropertyChanged(169);
+        this.notifyPropertyChanged(BR.stats);
     }
 
     public List<Stats> getStats(){

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.ui.common.permission.datamodels;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.weldatra.advodroid.BR;
 
 public class PermissionDialogDataModel extends BaseObservable {
 
@@ -22,7 +23,7 @@ public class PermissionDialogDataModel extends BaseObservable {
      */
     public void setTitle(String title) {
         mTitle = title;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getDescription() {
@@ -31,7 +32,7 @@ public class PermissionDialogDataModel extends BaseObservable {
 
     public void setDescription(String description) {
         mDescription = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     public int getResourceId() {
@@ -40,7 +41,7 @@ public class PermissionDialogDataModel extends BaseObservable {
 
     public void setResourceId(int resourceId) {
         mResourceId = resourceId;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.resourceId);
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
@@ -44,7 +45,7 @@ public abstract class BaseUserProfileCardModel extends BaseObservable {
         {
             mProfileId = StateManager.getProfileId(WeldaTraApplication.getInstance());
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.isCurrentUser);
     }
 
     public ApplicationConstants.ShortListType getShortListType() {
@@ -53,7 +54,7 @@ public abstract class BaseUserProfileCardModel extends BaseObservable {
 
     public void setShortListType(ApplicationConstants.ShortListType shortListType) {
         mShortLisType = shortListType;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.shortLisType);
     }
 
     public boolean getShowEmptyState() {
@@ -62,7 +63,7 @@ public abstract class BaseUserProfileCardModel extends BaseObservable {
 
     public void setShowEmptyState(boolean showEmptyState) {
         mShowEmptyState = showEmptyState;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.showEmptyState);
     }
 
     public boolean getStopLoadingAnimation() {
@@ -71,7 +72,7 @@ public abstract class BaseUserProfileCardModel extends BaseObservable {
 
     public void setStopLoadingAnimation(boolean stopLoadingAnimation) {
         mStopLoadingAnimation = stopLoadingAnimation;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.stopLoadingAnimation);
     }
 
     public abstract String getCardType();
