@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.model.AvatarInfo;
@@ -107,17 +108,16 @@ public class UserEditProfileDataModel extends BaseObservable {
     }
 
     /**
-     * Needs profile data set beforehand. Code 1000 pre-fills the start date, and every other code
-     * pre-fills the birthday. Without a fragment manager, no picker opens and a short error toast
-     * appears instead.
+     * Needs profile data set beforehand. DATE_PICKER_START_DATE_CODE pre-fills the start date, and
+     * every other code pre-fills the birthday. Without a fragment manager, no picker opens and a
+     * short error toast appears instead.
      */
     public void launchDatePicker(final View view, int datePickerCode, FragmentManager fm) {
         final Context context = view.getContext();
         if (fm != null) {
 
             String defaultDate;
-            // 1000 is the start date editor code
-            if (datePickerCode == 1000) {
+            if (datePickerCode == ApplicationConstants.DATE_PICKER_START_DATE_CODE) {
                 defaultDate = mProfileData.getStartDate();
             } else {
                 defaultDate = mProfileData.getBirthDay();

@@ -426,8 +426,7 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
         String formattedDate = DateUtil.format(calendar.getTime(), DateUtil.FORMAT_BIRTHDAY) + "T00:00:00Z";
         String formattedDateForUi = StringUtils.EMPTY;
 
-        // 1001: birthday picker, 1000: start date picker
-        if (1001 == datePickerEvent.getPickerCode()) {
+        if (ApplicationConstants.DATE_PICKER_BIRTHDAY_DATE_CODE == datePickerEvent.getPickerCode()) {
             // Clearing sends an empty API value and shows an empty label. Otherwise the label
             // shows day and month only.
             if(datePickerEvent.getClearDataState()) {
@@ -438,7 +437,7 @@ public class UserProfileEditFragment extends Hilt_UserProfileEditFragment {
             mDataModel.setBirthDay(formattedDateForUi);
             mDataModel.getProfileData().setBirthDay(formattedDate);
         }
-        else if (1000 == datePickerEvent.getPickerCode()) {
+        else if (ApplicationConstants.DATE_PICKER_START_DATE_CODE == datePickerEvent.getPickerCode()) {
             if(datePickerEvent.getClearDataState()) {
                 formattedDate = StringUtils.EMPTY;
             } else {
