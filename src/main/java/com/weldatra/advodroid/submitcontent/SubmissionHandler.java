@@ -1071,8 +1071,8 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
         description.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         // A note title holds at most 40 characters on one line, and the description at most 500.
-        title.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
-        description.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
+        title.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ApplicationConstants.NOTE_CARD_TITLE_LIMIT)});
+        description.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ApplicationConstants.NOTE_CARD_DESCRIPTION_LIMIT)});
 
     }
 
@@ -1102,7 +1102,7 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
         title.setInputType(InputType.TYPE_CLASS_TEXT);
         title.addTextChangedListener(textWatcher);
         // An article title holds at most 150 characters on one line.
-        title.setFilters(new InputFilter[]{new InputFilter.LengthFilter(150)});
+        title.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ApplicationConstants.DEFAULT_CARD_TITLE_LIMIT)});
 
         // Both a click and gaining focus open the editor. The event queue check in
         // launchArticleEditActivity keeps one gesture from opening it twice.
@@ -1151,7 +1151,7 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
         title.setMaxLines(2);
         title.setImeOptions(EditorInfo.IME_NULL);
 
-        title.setFilters(new InputFilter[]{new InputFilter.LengthFilter(150)});
+        title.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ApplicationConstants.DEFAULT_CARD_TITLE_LIMIT)});
     }
 
     private void populateChannelsFromFeed(Feed feed) {

@@ -9,6 +9,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import com.android.volley.VolleyError
+import com.weldatra.advodroid.ApplicationConstants
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.analytics.BehaviorAnalytics
@@ -77,7 +78,7 @@ class ArticleSubmissionHandler(val activity: SubmitContentActivity,
             inputType = InputType.TYPE_CLASS_TEXT
             addTextChangedListener(textWatcher)
             // The title is one line of at most 150 characters, and IME "Next" moves focus on.
-            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(150))
+            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ApplicationConstants.DEFAULT_CARD_TITLE_LIMIT))
         }
         articleView?.setOnClickListener {
             launchArticleEditActivity()

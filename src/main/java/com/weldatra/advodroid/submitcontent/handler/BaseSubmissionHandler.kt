@@ -751,7 +751,7 @@ open class BaseSubmissionHandler(
         title?.imeOptions = 0
         // The title is limited to 150 characters over at most 2 lines. The description filters are
         // all removed.
-        title?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(150))
+        title?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ApplicationConstants.DEFAULT_CARD_TITLE_LIMIT))
     }
 
     //endregion

@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 
+import com.weldatra.advodroid.ApplicationConstants
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.databinding.SubmitContentNewViewModel
@@ -44,8 +45,8 @@ class NoteSubmissionHandler(val activity: SubmitContentActivity, val viewBinder:
 
         // LengthFilter caps input at 40 title and 500 description characters, truncating longer
         // input.
-        titlePreviewEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
-        descriptionPreviewEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(500))
+        titlePreviewEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ApplicationConstants.NOTE_CARD_TITLE_LIMIT))
+        descriptionPreviewEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ApplicationConstants.NOTE_CARD_DESCRIPTION_LIMIT))
     }
 
     /**
