@@ -59,7 +59,7 @@ public class ProgressRequestBody extends RequestBody {
             while (true) {
                 // Copies the file in 2048-byte chunks (SEGMENT_SIZE). A return of -1 marks the end
                 // of the file.
-                long read = this.source.read(this.buffer, 2048);
+                long read = this.source.read(this.buffer, SEGMENT_SIZE);
                 long byteRead = read;
                 if (byteRead != -1) {
                     // lastProgressTime starts at 0, so the first chunk always reports. After that,
@@ -68,7 +68,7 @@ public class ProgressRequestBody extends RequestBody {
                     sink.write(this.buffer, byteRead);
                     this.totalRead += byteRead;
                     // throttle progress callbacks
-                    if (this.currentTime - this.lastProgressTime > 200) {
+                    if (this.currentTime - this.lastProgressTime > UPDATE_TIME) {
                         this.lastProgressTime = this.currentTime;
                         notifyProgressChanged(this.totalRead, this.totalLength, false);
                     }

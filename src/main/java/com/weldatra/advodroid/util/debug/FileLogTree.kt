@@ -89,9 +89,9 @@ class FileLogTree(directory: File) : Timber.DebugTree() {
 
             // The kept lines go to the temp file first and are then copied over logFile.
             FileUtil.copyFile(tempLogFile, logFile)
-            // This matches the 1000 lines left after trimming, so the next trim comes after 1501
-            // more messages.
-            linesCount = 1000
+            // This matches the FILE_MAX_LINES lines left after trimming, so the next trim comes after
+            // 1501 more messages.
+            linesCount = FILE_MAX_LINES
             tempLogFile.delete()
         }
     }
