@@ -15,6 +15,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
@@ -100,7 +101,7 @@ public class WelcomeActivity extends Hilt_WelcomeActivity {
             headers.put("Referer", loadingUrl);
             mWebview.loadUrl(loadingUrl, headers);
         } else {
-            ToastUtil.show(this, getString(R.string.login_error_screen_settings), 0);
+            ToastUtil.show(this, getString(R.string.login_error_screen_settings), Toast.LENGTH_SHORT);
             finish();
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Browser;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
+import android.widget.Toast;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsSession;
@@ -63,7 +64,7 @@ public class DisplayFeedItemHelper {
         if (TextUtils.isEmpty(feed.getAttributes().getBackgroundImageUri()) && TextUtils.isEmpty(feed.getAttributes().getLinkUrl())
                 && TextUtils.isEmpty(feed.getAttributes().getInternalContentUrl())
                 && feed.getAttributes().getContentType() != SubmitContentType.NOTE) {
-            ToastUtil.show(activity, R.string.error_unable_to_show_feed_content, 0);
+            ToastUtil.show(activity, R.string.error_unable_to_show_feed_content, Toast.LENGTH_SHORT);
             return false;
         }
 

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.customviews
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.WeldaTraApplication
@@ -29,7 +30,7 @@ class SCImageViewer : SwipeDismissActivity() {
         // A missing or blank extra arrives here as "", so one check rejects missing, blank and
         // malformed URLs: the screen shows a toast and closes without loading anything.
         if (url.isNullOrBlank() || !Util.isValidUrl(url)) {
-            ToastUtil.show(this,getString(R.string.login_error_screen), 0)
+            ToastUtil.show(this,getString(R.string.login_error_screen), Toast.LENGTH_SHORT)
             finish()
             return
         }
