@@ -42,6 +42,7 @@ import com.weldatra.advodroid.mediaPicker.internal.entity.CaptureStrategy;
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item;
 import com.weldatra.advodroid.mediaPicker.internal.model.SelectedItemCollection;
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
+import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity;
 import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode;
 import com.weldatra.advodroid.model.UrlLinkModel;
 import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker;
@@ -396,7 +397,7 @@ public class ActivityEditArticle extends Hilt_ActivityEditArticle
         // With REQUEST_CODE_PREVIEW, the selection is applied only on RESULT_OK with
         // extra_result_apply set. In that case data is dereferenced without a null check.
         if (requestCode == MediaSelectionFragment.REQUEST_CODE_PREVIEW) {
-            if (resultCode == RESULT_OK && data.getBooleanExtra("extra_result_apply", false)) {
+            if (resultCode == RESULT_OK && data.getBooleanExtra(SelectedPreviewActivity.EXTRA_RESULT_APPLY, false)) {
                 MediaPickerBuilder.updateCollection(mSelectedCollection, data);
                 prepareImageModel();
                 // Queues an upload only when at least one path was selected. Each upload gets a

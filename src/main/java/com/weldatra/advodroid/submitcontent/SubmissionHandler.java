@@ -80,6 +80,7 @@ import com.weldatra.advodroid.mediaPicker.internal.entity.Album;
 import com.weldatra.advodroid.mediaPicker.internal.entity.CaptureStrategy;
 import com.weldatra.advodroid.mediaPicker.internal.model.SelectedItemCollection;
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
+import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity;
 import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode;
 import com.weldatra.advodroid.model.ProgramMembership;
 import com.weldatra.advodroid.model.UrlLinkModel;
@@ -291,7 +292,7 @@ public class SubmissionHandler implements LifecycleObserver, UrlEntryDialogFragm
      */
     public void handleOnActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == MediaSelectionFragment.REQUEST_CODE_PREVIEW) {
-            if (resultCode == Activity.RESULT_OK && data.getBooleanExtra("extra_result_apply", false)) {
+            if (resultCode == Activity.RESULT_OK && data.getBooleanExtra(SelectedPreviewActivity.EXTRA_RESULT_APPLY, false)) {
                 MediaPickerBuilder.updateCollection(mSelectedCollection, data);
                 prepareMultiImageModel();
             }

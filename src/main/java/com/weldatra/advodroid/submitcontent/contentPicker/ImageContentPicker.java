@@ -11,6 +11,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
+import com.weldatra.advodroid.submitcontent.crop.CropFragment;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor;
 import com.weldatra.advodroid.submitcontent.process.DownloadContentTask;
@@ -90,7 +91,7 @@ public class ImageContentPicker extends BaseContentPicker {
             case CROP_PICTURE:
                 // If cropping gave no URI, an error is shown, but the uncropped camera output is
                 // still processed.
-                Uri croppedImageUri = (Uri) data.getExtras().getParcelable("croppedimageuri");
+                Uri croppedImageUri = (Uri) data.getExtras().getParcelable(CropFragment.CROPPED_URI_KEY);
                 if (croppedImageUri == null) {
                     showError(R.string.could_not_crop_picture);
                     mContentPickerProcessor.processContent(mOutputFileUri);

@@ -11,6 +11,7 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
+import com.weldatra.advodroid.submitcontent.crop.TrimVideoFragment;
 import com.weldatra.advodroid.submitcontent.process.ContentPickerProcessor;
 import com.weldatra.advodroid.submitcontent.process.DownloadContentTask;
 import com.weldatra.advodroid.util.FileUtil;
@@ -53,7 +54,7 @@ public class VideoContentPicker extends BaseContentPicker{
 			if(data != null){
 				// The trim screen returns its result under "videoUri", the same key used when it
 				// was launched.
-				Uri trimmedVideoUri = (Uri) data.getExtras().getParcelable("videoUri");
+				Uri trimmedVideoUri = (Uri) data.getExtras().getParcelable(TrimVideoFragment.VIDEO_URI_KEY);
 				mContentPickerProcessor.processContent(trimmedVideoUri);
 
 			}else{

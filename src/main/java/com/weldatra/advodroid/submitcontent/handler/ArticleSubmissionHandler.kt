@@ -26,6 +26,7 @@ import com.weldatra.advodroid.mediaPicker.internal.entity.Album
 import com.weldatra.advodroid.mediaPicker.internal.entity.CaptureStrategy
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment
+import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity
 import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode
 import com.weldatra.advodroid.submitcontent.ActivityEditArticle
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
@@ -259,7 +260,7 @@ class ArticleSubmissionHandler(val activity: SubmitContentActivity,
                 if (resultCode == Activity.RESULT_OK) {
                     // REQUEST_CODE_PREVIEW updates the selection only on RESULT_OK with
                     // extra_result_apply set to true.
-                    val needUpdate = data != null && data.getBooleanExtra("extra_result_apply", false)
+                    val needUpdate = data != null && data.getBooleanExtra(SelectedPreviewActivity.EXTRA_RESULT_APPLY, false)
                     if (needUpdate) {
                         MediaPickerBuilder.updateCollection(mSelectedCollection, data)
                         prepareMultiImageModel()

@@ -21,6 +21,7 @@ import com.weldatra.advodroid.mediaPicker.internal.entity.Album
 import com.weldatra.advodroid.mediaPicker.internal.entity.CaptureStrategy
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment
+import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity
 import com.weldatra.advodroid.mediaPicker.internal.utils.ContentSelectionMode
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.submitcontent.SubmitContentType
@@ -319,7 +320,7 @@ class ImageSubmissionHandler(
                 // The selection is applied only when the picker returns OK with the apply flag
                 // set; otherwise it is left unchanged.
                 if (resultCode == Activity.RESULT_OK &&
-                    data?.getBooleanExtra("extra_result_apply", false) == true
+                    data?.getBooleanExtra(SelectedPreviewActivity.EXTRA_RESULT_APPLY, false) == true
                 ) {
                     MediaPickerBuilder.updateCollection(mSelectedCollection, data)
                     prepareMultiImageModel()
