@@ -3,6 +3,7 @@ package com.weldatra.advodroid.assistant;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activityfeed.paging.MultiTypeDataBoundPagingAdapter;
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
@@ -41,7 +42,7 @@ public class AssistantPagedListAddapter extends MultiTypeDataBoundPagingAdapter<
         if(bindingInterceptor != null) {
             bindingInterceptor.intercept(holder.binding, position, getItem(position));
         }
-        holder.binding.setVariable(137, position);
+        holder.binding.setVariable(BR.position, position);
     }
 
     public void setBindingInterceptor(BindingInterceptor bindingInterceptor) {

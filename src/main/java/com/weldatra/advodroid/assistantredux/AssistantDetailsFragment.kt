@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weldatra.advodroid.ApplicationConstants
+import com.weldatra.advodroid.BR
 import com.weldatra.advodroid.R
 import com.weldatra.advodroid.analytics.tracking.AssistantAnalytics
 import com.weldatra.advodroid.assistant.AssistantPagedListAddapter
@@ -154,7 +155,7 @@ public class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(),
             override fun intercept(binding: ViewDataBinding, position:Int, item:BaseAssistantCardModel<*>?) {
                 // The handler field is read at bind time, so cards bound after a cache update get
                 // the handler recreated for that update.
-                binding.setVariable(1, mActionHandler)
+                binding.setVariable(BR.actionHandler, mActionHandler)
                 //Impression
                 if (item != null) {
                     // Paged list placeholders arrive as null items and record no impression.
@@ -165,7 +166,7 @@ public class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(),
         })
 
         mViewBinder.swipeContainer.setOnRefreshListener { refreshContent() }
-        mViewBinder.setVariable(117, mLoading)
+        mViewBinder.setVariable(BR.loadingNewData, mLoading)
     }
 
     private fun refreshContent() {

@@ -15,6 +15,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.tracking.AssistantAnalytics;
@@ -204,15 +205,13 @@ public class AssistantServiceDetailsFragment extends Hilt_AssistantServiceDetail
         this.mPagedAdapter.setBindingInterceptor(new BindingInterceptor<BaseAssistantCardModel>() {
             @Override
             public void intercept(androidx.databinding.ViewDataBinding binding, int position, BaseAssistantCardModel item) {
-            // data binding variable id of the action handler
-            binding.setVariable(1, mActionHandler);
+            binding.setVariable(BR.actionHandler, mActionHandler);
             AssistantAnalytics.trackImpression(item, binding.getRoot(), AssistantTypesRedux.SEARCH_CONTEXT_TYPE_ASSISTANT, position, AssistantServiceDetailsFragment.this.mImpressionTracker);
         }});
 
         mViewBinder.swipeContainer.setOnRefreshListener(() -> this.refreshContent());
 
-        // data binding variable id of the loading flag
-        mViewBinder.setVariable(117, mLoading);
+        mViewBinder.setVariable(BR.loadingNewData, mLoading);
     }
 
     /**

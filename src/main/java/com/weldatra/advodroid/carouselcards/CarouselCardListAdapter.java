@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.carouselcards;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundAdapter;
@@ -72,9 +73,9 @@ public class CarouselCardListAdapter extends MultiTypeDataBoundAdapter {
     @Override
     protected void bindItem(DataBoundViewHolder holder, int position, List payloads) {
         super.bindItem(holder, position, payloads);
-        // Binding variable 25 receives the click handler on every bind, after the base binding
+        // BR.buttonHandler receives the click handler on every bind, after the base binding
         // runs. A layout that declares no such variable ignores it.
-        holder.binding.setVariable(25, mCardClickHandler);
+        holder.binding.setVariable(BR.buttonHandler, mCardClickHandler);
     }
 
     /**

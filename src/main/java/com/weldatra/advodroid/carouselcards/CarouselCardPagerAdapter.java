@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.feed.Feed;
@@ -48,9 +49,9 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(WeldaTraApplication.getInstance()),
                 mItemResourceId, container, false);
 
-        binding.setVariable(49, mFeed);
+        binding.setVariable(BR.data, mFeed);
         // Every page gets the same feed plus its own position.
-        binding.setVariable(137, position);
+        binding.setVariable(BR.position, position);
 
         if (mBindingInterceptor!=null){
             mBindingInterceptor.intercept(binding);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.assistantredux.BindingInterceptor;
 import androidx.viewpager.widget.ViewPager;
 
@@ -107,7 +108,7 @@ public class SliderImageView extends Hilt_SliderImageView {
             final SCActionClickHandler actionClickHandler = new SCActionClickHandler(getIntent().getStringExtra("channel_id"),
                     getIntent().getStringExtra("location"), getIntent().getStringExtra("profile_id"), true, mCompositeDisposable);
             mViewBinding.viewPager.setAdapter(new CarouselCardPagerAdapter(mFeedItem, R.layout.carousel_full_screen_item, new BindingInterceptor() { public void intercept(ViewDataBinding binding) {
-                binding.setVariable(36, (PlainConsumer<Feed>)
+                binding.setVariable(BR.clickHandler, (PlainConsumer<Feed>)
                         feed -> actionClickHandler.toggleFullScreenMode(mViewBinding.captionView,mViewBinding.bottomactionbar.getRoot(),mViewBinding.divider,mFeedItem.showAcknowledgeButton()));
             }}));
             mViewBinding.setData(mFeedItem);

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.explore;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activityfeed.paging.MultiTypeDataBoundPagingAdapter;
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
@@ -39,8 +40,7 @@ public class ChannelExplorePagingAdapter extends MultiTypeDataBoundPagingAdapter
         // The parent binds the item model first. The handler and position are then set on the same
         // binding.
         super.bindItem(holder, position, payloads);
-        // Binding variable ids for the click handler and the item position
-        holder.binding.setVariable(25, mButtonHandler);
-        holder.binding.setVariable(137, position);
+        holder.binding.setVariable(BR.buttonHandler, mButtonHandler);
+        holder.binding.setVariable(BR.position, position);
     }
 }

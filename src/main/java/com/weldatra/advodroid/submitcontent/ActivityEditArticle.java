@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.birbit.android.jobqueue.TagConstraint;
 import com.even.mricheditor.RichTextFeature;
 import com.google.android.material.snackbar.Snackbar;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.PermissionManager;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
@@ -128,7 +129,7 @@ public class ActivityEditArticle extends Hilt_ActivityEditArticle
         // only after the editor page has loaded. A missing extra becomes an empty document.
         String data = getIntent().getStringExtra("extra_html");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_article_editing);
-        binding.articleActions.setVariable(1, this);
+        binding.articleActions.setVariable(BR.actionHandler, this);
 
         // The editor reports title, url and whether an existing link is being edited. Editing goes
         // through prepareUrlDialog, which shows the dialog directly because editing is true.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundAdapter;
@@ -70,11 +71,10 @@ public class UserProfileAdapter extends MultiTypeDataBoundAdapter {
     @Override
     protected void bindItem(DataBoundViewHolder holder, int position, List payloads) {
         super.bindItem(holder, position, payloads);
-        // data binding variable ids: position, user profile click handler, button handler
-        holder.binding.setVariable(137, position);
-        holder.binding.setVariable(140, mUserProfileClickHandler);
+        holder.binding.setVariable(BR.position, position);
+        holder.binding.setVariable(BR.profileClickHandler, mUserProfileClickHandler);
         //binding the click handler
-        holder.binding.setVariable(25, mButtonHandler);
+        holder.binding.setVariable(BR.buttonHandler, mButtonHandler);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.activityfeed.paging;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCardModel;
@@ -179,20 +180,18 @@ public class ActivityFeedPagingAdapter extends MultiTypeDataBoundPagingAdapter<B
             bottomActionBarModel.setShowAcknowledgeButton(false);
 
 
-            // Data binding variable ids: bottom action bar model and its click handler
             if (mPayloads == null || mPayloads.contains(DiffCallbackBaseCardModel.REACTION)) {
-                holder.binding.setVariable(18, bottomActionBarModel);
+                holder.binding.setVariable(BR.bottomBarData, bottomActionBarModel);
             }
-            holder.binding.setVariable(17, mBottomBarClickHandler);
+            holder.binding.setVariable(BR.bottomBarButtonHandler, mBottomBarClickHandler);
         }
 
-        // Data binding variable ids: card button handler and item position
         if (mPayloads == null || mPayloads.contains(DiffCallbackBaseCardModel.CONTENT)) {
-            holder.binding.setVariable(25, mButtonHandler);
+            holder.binding.setVariable(BR.buttonHandler, mButtonHandler);
         }
         // The position is rebound on every bind because it shifts when items are inserted or
         // removed before this card.
-        holder.binding.setVariable(137, position);
+        holder.binding.setVariable(BR.position, position);
 
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.assistantredisign.landing.AssistantLandingUpdate;
@@ -89,8 +90,7 @@ public class AssistantExploreFragment extends Hilt_AssistantExploreFragment impl
         adapter.setBindingInterceptor(new BindingInterceptor() {
             @Override
             public void intercept(ViewDataBinding binding) {
-                // Variable id 1 holds the user actions handler
-                binding.setVariable(1, handler);
+                binding.setVariable(BR.actionHandler, handler);
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -16,6 +16,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
@@ -136,15 +137,13 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
         mPagedAdapter.setBindingInterceptor(new BindingInterceptor<BaseAssistantCardModel>() {
             @Override
             public void intercept(ViewDataBinding binding, int index, BaseAssistantCardModel assistantCardModel) {
-                // binding variable id of the action handler
-                binding.setVariable(1, mActionHandler);
+                binding.setVariable(BR.actionHandler, mActionHandler);
                 // Impressions are recorded as each row binds, with its adapter position.
                 AssistantAnalytics.trackImpression(assistantCardModel, binding.getRoot(), "assistant", index, mImpressionTracker);
             }
         });
         mViewBinder.swipeContainer.setOnRefreshListener(() -> refreshContent());
-        // binding variable id of the loading flag
-        mViewBinder.setVariable(117, mLoading);
+        mViewBinder.setVariable(BR.loadingNewData, mLoading);
         // Each change of the multistate view is forwarded so the parent can react to an empty
         // list.
         mViewBinder.contentListMultistate.setStateChangedListener(newState -> {

@@ -42,6 +42,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -225,8 +226,8 @@ public class AssistantBinderAdapters {
             final ButtonItemModel model = buttonModelList.get(i);
            if(model.type == AssistantTypesRedux.ButtonsTypeEnum.COMMAND){
                ViewDataBinding binder = DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()), model.layoutResId, layout, false);
-               binder.setVariable(49, model);
-               binder.setVariable(1, userActionsHandler);
+               binder.setVariable(BR.data, model);
+               binder.setVariable(BR.actionHandler, userActionsHandler);
                layout.addView(binder.getRoot());
            }
           else {
@@ -318,9 +319,9 @@ public class AssistantBinderAdapters {
     @BindingAdapter({"landingEmptyModel", "userActionsHandler"})
     public static void bindLandingEmptyState(SCMultiStateView multiStateView, BaseAssistantLandingCardModel model, AssistantUserActionsHandler userActionsHandler) {
         ViewDataBinding binder = DataBindingUtil.inflate(LayoutInflater.from(multiStateView.getContext()), R.layout.assistant_landing_card_empty_state, multiStateView, false);
-        binder.setVariable(49, model);
-        binder.setVariable(1, userActionsHandler);
-        binder.setVariable(167, model.type != AssistantTypesRedux.AssistantModelType.TODO);
+        binder.setVariable(BR.data, model);
+        binder.setVariable(BR.actionHandler, userActionsHandler);
+        binder.setVariable(BR.showSeeAll, model.type != AssistantTypesRedux.AssistantModelType.TODO);
         multiStateView.setViewForState(binder.getRoot(), 2);
         multiStateView.setViewState(model.viewState.get());
     }
@@ -348,9 +349,9 @@ public class AssistantBinderAdapters {
                 View childView = layout.getChildAt(i);
                 ViewDataBinding viewDataBinding = DataBindingUtil.getBinding(childView);
                 if(viewDataBinding != null) {
-                    viewDataBinding.setVariable(49, model.items.get(i));
+                    viewDataBinding.setVariable(BR.data, model.items.get(i));
                     if (actionsHandler != null) {
-                        viewDataBinding.setVariable(1, actionsHandler);
+                        viewDataBinding.setVariable(BR.actionHandler, actionsHandler);
                     }
                 }
             }
@@ -378,10 +379,10 @@ public class AssistantBinderAdapters {
         }
 
         layout.addView(binder.getRoot());
-        binder.setVariable(49, item);
+        binder.setVariable(BR.data, item);
         // A null handler is left unset on the new binding.
         if (userActionsHandler != null) {
-            binder.setVariable(1, userActionsHandler);
+            binder.setVariable(BR.actionHandler, userActionsHandler);
         }
         if (dividerResId != 0) {
             layout.addView(inflater.inflate(dividerResId, layout, false));
@@ -441,7 +442,7 @@ public class AssistantBinderAdapters {
                 params.topMargin = 0;
             }
             layout.addView(binding.getRoot());
-            binding.setVariable(49, adapterDataElement);
+            binding.setVariable(BR.data, adapterDataElement);
         }
 
     }
@@ -675,7 +676,7 @@ public class AssistantBinderAdapters {
     private static void onCarouselBindItem(DataBoundViewHolder holder, AssistantItemModel item) {
         // The impression uses the holder's adapter position at bind time.
         AssistantAnalytics.trackImpression(item, item.searchContext,holder.getAdapterPosition());
-        holder.binding.setVariable(36,(ItemClickHandler<AssistantResultModel>) model -> {
+        holder.binding.setVariable(BR.clickHandler,(ItemClickHandler<AssistantResultModel>) model -> {
             if(EventQueue.getInstance().trigger(EventQueue.CLICK)) {
                 AssistantAnalytics.trackClick(item,item.searchContext,holder.getAdapterPosition());
                 Context context = holder.itemView.getContext();

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.submitcontent.adapter;
 import androidx.databinding.ObservableInt;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -170,8 +171,8 @@ public class SubmitPostAdapter extends MultiTypeDataBoundAdapter<OrderedModel> {
     protected void bindItem(DataBoundViewHolder holder, int position, List payloads) {
         super.bindItem(holder, position, payloads);
         // Each row also gets its position and the stats click handler as binding variables.
-        holder.binding.setVariable(137, position);
-        holder.binding.setVariable(28, mCardClickHandler);
+        holder.binding.setVariable(BR.position, position);
+        holder.binding.setVariable(BR.cardClickHandler, mCardClickHandler);
     }
 
 

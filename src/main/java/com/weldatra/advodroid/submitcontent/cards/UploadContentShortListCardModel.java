@@ -16,6 +16,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.events.UploadingContentEvent;
@@ -113,13 +114,12 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
      */
     public ViewDataBinding bindLayout(LayoutInflater layoutInflater, ViewGroup viewGroup, int layoutRes, Object element, int position) {
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutRes, viewGroup, false);
-        // generated binding variable ids of the row layout
-        if (!binding.setVariable(49, element)) {
+        if (!binding.setVariable(BR.data, element)) {
             String layoutName = viewGroup.getResources().getResourceEntryName(layoutRes);
             Timber.w("There is no variable 'data' in layout %s", layoutName);
         }
-        binding.setVariable(28, this);
-        binding.setVariable(137, position);
+        binding.setVariable(BR.cardClickHandler, this);
+        binding.setVariable(BR.position, position);
         return binding;
     }
 

@@ -180,12 +180,12 @@ public class SubmissionStatsDataModel extends BaseObservable {
                                       int layoutId, Object entry, int index) {
         final ViewDataBinding binding = DataBindingUtil.inflate(
                 inflater, layoutId, parent, false);
-        if (!binding.setVariable(49, entry)) {
+        if (!binding.setVariable(BR.data, entry)) {
             final String resourceName = parent.getResources().
                     getResourceEntryName(layoutId);
             Timber.w("There is no variable 'data' in layout %s", resourceName);
         }
-        binding.setVariable(137, index);
+        binding.setVariable(BR.position, index);
         return binding;
     }
 

@@ -299,7 +299,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
             final int end = positionStart + itemCount;
             for (int i = positionStart; i < end; i++) {
                 ViewDataBinding binding = bindLayout(inflater, mTarget, mLayoutId, sender.get(i));
-                binding.setVariable(49, sender.get(i));
+                binding.setVariable(BR.data, sender.get(i));
                 // Swaps the child at the same index, so child positions keep matching list
                 // positions.
                 mTarget.removeViewAt(i);
@@ -381,7 +381,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
         // If the layout does not declare this variable, the binding is still returned unbound and
         // only a warning is logged.
-        if (!binding.setVariable(49, entry)) {
+        if (!binding.setVariable(BR.data, entry)) {
             String name = parent.getResources().getResourceEntryName(layoutId);
             Timber.w("There is no variable 'data' in layout %s", name);
         }
