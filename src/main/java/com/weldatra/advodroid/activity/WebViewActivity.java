@@ -129,7 +129,9 @@ public class WebViewActivity extends SuperActivity {
         webView.resumeTimers();
         webView.destroy();
         webView = null;
-        StateManager.setHtmlText(StringUtils.EMPTY);
+        if (isFinishing()) {
+            StateManager.setHtmlText(StringUtils.EMPTY);
+        }
         super.onDestroy();
     }
 

@@ -5,6 +5,7 @@ import static com.weldatra.advodroid.api.Waits.pause;
 import static com.weldatra.advodroid.api.Waits.started;
 import static com.weldatra.advodroid.api.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import timber.log.Timber;
 
@@ -70,6 +72,15 @@ public class SCPreferencesFragmentTest {
 
         assertEquals(app().getString(R.string.terms_of_service), opened.getStringExtra("extra_title"));
         assertEquals("<p>Be kind and share what you may share.</p>", StateManager.getHtmlText());
+    }
+
+    @Test
+    public void theTermsStayOpenWhenTheScreenTurns() {
+        settings.findPreference("terms_of_service").performClick();
+        ActivityController<WebViewActivity> terms = Robolectric.buildActivity(WebViewActivity.class, started(WebViewActivity.class)).setup();
+
+        terms.recreate();
+        assertFalse(terms.get().isFinishing());
     }
 
     @Test
