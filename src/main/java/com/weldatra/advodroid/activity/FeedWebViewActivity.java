@@ -313,8 +313,11 @@ public class FeedWebViewActivity extends WebViewActivity {
 
     @Override
     protected void onDestroy() {
-        // Empties the entire shared LRU cache, not just this item's entry.
-        Cache.getInstance().getLru().evictAll();
+        // Drops only this item's entry, and only when the screen closes, so a recreated instance
+        // still finds its item and other screens keep theirs.
+        if (isFinishing() && mFeedItemId != null) {
+            Cache.getInstance().getLru().remove(mFeedItemId);
+        }
         super.onDestroy();
     }
 

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -136,6 +137,18 @@ public class OpenItemTest {
         player.onPlayerStateChanged(true, Player.STATE_READY);
         ((StyledPlayerView) player.findViewById(R.id.player_view)).getPlayer().seekTo(2000);
         player.onPlayerStateChanged(false, Player.STATE_READY);
+    }
+
+    @Test
+    public void anArticleStaysOpenWhenTheScreenTurns() throws Exception {
+        SignedIn.member();
+        Cache.getInstance().getLru().put("1001", JsonUtil.getGson().fromJson("{\"id\": \"1001\", \"attributes\": {\"id\": \"1001\","
+                + " \"internal_content_url\": \"" + BASE + "/pages/content/1001\"}}", Feed.class));
+        ActivityController<FeedWebViewActivity> article = Robolectric.buildActivity(FeedWebViewActivity.class,
+                FeedWebViewActivity.makeIntent(RuntimeEnvironment.getApplication(), "1001", "11", null, "0", "feed", null, null, null)).setup();
+
+        article.recreate();
+        assertFalse(article.get().isFinishing());
     }
 
     private static View card(View root, String id) {
