@@ -194,6 +194,7 @@ public class SubmitContentActivity extends Hilt_SubmitContentActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent rebuilds the handler for that intent instead of restarting the activity.
+        setIntent(intent);
         initializeIntent(intent);
     }
 

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Submitting from the create tab and from other apps' share sheets, as a signed-in member. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,22 @@ public class SubmitContentActivityTest {
         Feed sent = awaitPending();
         assertEquals(SubmitContentType.LINK, sent.getAttributes().getContentType());
         assertEquals("A page on 127.0.0.1:8089", sent.getAttributes().getTitle());
+    }
+
+    @Test
+    public void aLinkSharedIntoTheOpenFormIsStillPreviewedAfterTheScreenTurns() {
+        SignedIn.member();
+        ActivityController<SubmitContentActivity> form = Robolectric.buildActivity(SubmitContentActivity.class,
+                new Intent(StandInServer.app(), SubmitContentActivity.class).putExtra("submit_content_type", SubmitContentType.NOTE)).setup();
+        form.newIntent(new Intent(Intent.ACTION_SEND).setClass(StandInServer.app(), SubmitContentActivity.class)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: http://127.0.0.1:8089/pages/story"));
+
+        // a turn relaunches the screen with the intent the activity holds; the controller's recreate keeps its first one
+        form.pause().stop().destroy();
+        SubmitContentActivity turned = Robolectric.buildActivity(SubmitContentActivity.class, form.get().getIntent()).setup().get();
+        SubmissionMediaView preview = turned.findViewById(R.id.submit_preview);
+        waitFor(() -> preview.getTitle().getText().length() > 0);
+        assertEquals("A page on 127.0.0.1:8089", preview.getTitle().getText().toString());
     }
 
     @Test
