@@ -214,7 +214,9 @@ public class WebViewActivity extends SuperActivity {
                         }
                     }
                 }
-                mFilePathCallback.onReceiveValue(results);
+                if (mFilePathCallback != null) {
+                    mFilePathCallback.onReceiveValue(results);
+                }
                 mFilePathCallback = null;
                 break;
 
@@ -230,7 +232,9 @@ public class WebViewActivity extends SuperActivity {
                         }
                     }
                 }
-                mFilePathCallbackLegacy.onReceiveValue(result);
+                if (mFilePathCallbackLegacy != null) {
+                    mFilePathCallbackLegacy.onReceiveValue(result);
+                }
                 mFilePathCallbackLegacy = null;
                 break;
         }

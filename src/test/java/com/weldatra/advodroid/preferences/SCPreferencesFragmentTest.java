@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.CheckBox;
@@ -81,6 +82,8 @@ public class SCPreferencesFragmentTest {
 
         terms.recreate();
         assertFalse(terms.get().isFinishing());
+        // a file picked while the screen turned comes back to the new screen, which holds no file request
+        shadowOf(terms.get()).callOnActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/1")));
     }
 
     @Test
