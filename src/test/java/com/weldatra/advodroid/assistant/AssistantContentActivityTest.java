@@ -6,8 +6,10 @@ import static com.weldatra.advodroid.AppStartTest.showing;
 import static com.weldatra.advodroid.api.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.FeedWebViewActivity;
 import com.weldatra.advodroid.api.Screens;
+import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidgetSmall;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.deeplinking.DeepLinkingActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.List;
 
@@ -133,6 +137,14 @@ public class AssistantContentActivityTest {
 
         Activity todos = open(commands, "Show my to-dos");
         await(() -> showing(todos, "Complete your profile") != null);
+    }
+
+    @Test
+    public void twoSmallInboxWidgetsBothShowTheFirstInboxItem() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(main));
+        for (int id : widgets.createWidgets(AssistantInboxWidgetSmall.class, R.layout.assistant_inbox_widget_small, 2)) {
+            await(() -> "Finish your profile".contentEquals(((TextView) widgets.getViewFor(id).findViewById(R.id.widget_title)).getText()));
+        }
     }
 
     /** Taps the row or button showing the text; its sc:// link goes through DeeplinkHandler to the assistant's screen. */

@@ -36,8 +36,8 @@ import org.apache.commons.lang3.StringUtils
  */
 class AssistantInboxWidgetSmall : AppWidgetProvider() {
     /**
-     * Holds the inbox subscription. It is cleared before each new load, so only the most recent
-     * subscription from this instance stays live.
+     * Holds the inbox subscriptions, one per widget id. It is cleared before each update of all
+     * ids, so only the subscriptions of the most recent update from this instance stay live.
      */
     private val composite = CompositeDisposable()
 
@@ -59,6 +59,7 @@ class AssistantInboxWidgetSmall : AppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        composite.clear()
         for (appWidgetId in appWidgetIds) {
             updateAppWidget(context, appWidgetManager, appWidgetId)
         }
@@ -128,7 +129,6 @@ class AssistantInboxWidgetSmall : AppWidgetProvider() {
             appWidgetManager.updateAppWidget(appWidgetId, views)
             return
         }
-        composite.clear()
         val inbox = mAssistantRepository.inbox
         composite.add(inbox.subscribe(
             { response: AssistantListResponse? ->
