@@ -116,7 +116,6 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         // The adapter is built here, not in onCreateView, so it outlives the view and keeps its
         // items when the view is re-created.
         mRecentActivityAdapter = new SubmitPostAdapter(new BaseArticleCardClickHandler(getActivity(), StateManager.getHomeChannelId(getActivity()), "submission", mCompositeDisposable), clickHandler, this);
@@ -153,6 +152,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
         super.onViewCreated(view, savedInstanceState);
         // The bottom sheet needs the binding from onCreateView, so it is set up here.
         initBottomSheet();
+        EventBus.getDefault().register(this);
         // The channel cache is loaded only when empty; an existing cache is kept as it is.
         if (mCacheManager.getAllChannels().isEmpty()) {
             mCacheManager.updateChannelCache();

@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.NetworkResponse;
 import com.weldatra.advodroid.AppStartTest;
@@ -21,16 +23,19 @@ import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.api.services.SubmitContentService;
 import com.weldatra.advodroid.appconfiguration.ConfigurationReader;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
+import com.weldatra.advodroid.events.SubmitContentEvent;
 import com.weldatra.advodroid.submitcontent.model.SubmitContentModel;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The create tab's summary of the member's submissions, whose "See all" opens the whole list, where an item's menu edits it. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,18 @@ public class SubmissionSummaryTest {
         assertEquals(main, AppStartTest.back());
         Activity again = inReview(main);
         AppStartTest.await(() -> AppStartTest.showing(again, "The dock's page") != null);
+    }
+
+    @Test
+    public void theCreateTabStillHearsASubmitAfterItsViewIsMadeAgain() {
+        FragmentActivity main = (FragmentActivity) AppStartTest.signInThroughTheScreens();
+        AppStartTest.tab(main, 2);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().stream().filter(f -> f instanceof SubmissionStatsFragment).findFirst().get();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        EventBus.getDefault().post(new SubmitContentEvent(null, SubmitContentEvent.Status.FAILURE, "Not sent"));
+        assertEquals("Not sent", ShadowToast.getTextOfLatestToast());
     }
 
     /** The create tab's "In review" list, after the app was left and reopened (the tab reads the summary again on the return). */
