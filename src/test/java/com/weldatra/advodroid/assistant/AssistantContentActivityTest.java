@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.AppStartTest;
@@ -30,8 +34,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
 
@@ -145,6 +151,20 @@ public class AssistantContentActivityTest {
         for (int id : widgets.createWidgets(AssistantInboxWidgetSmall.class, R.layout.assistant_inbox_widget_small, 2)) {
             await(() -> "Finish your profile".contentEquals(((TextView) widgets.getViewFor(id).findViewById(R.id.widget_title)).getText()));
         }
+    }
+
+    @Test
+    public void aCommandLinkRunsItsCommandOnceThoughItsViewIsMadeAgain() {
+        main.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("sc://command?category=c-1"), main, DeeplinkHandler.class));
+        next(DeeplinkHandler.class);
+        FragmentManager fragments = ((AssistantContentActivity) next(AssistantContentActivity.class)).getSupportFragmentManager();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        await(() -> app.getNextStartedActivity() != null); // the command's link to the to-dos
+        fragments.beginTransaction().replace(R.id.root_container, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) AppStartTest.idle();
+        assertNull(app.getNextStartedActivity());
     }
 
     /** Taps the row or button showing the text; its sc:// link goes through DeeplinkHandler to the assistant's screen. */

@@ -58,6 +58,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment implem
     private AssistantSearchViewModel viewModel;
     private AssistantSearchFragmentViewModel binding;
     private boolean isSearchCommand = false;
+    private boolean serviceCommandRun = false;
     private boolean initAllSearchCommands = false;
     private boolean hideSearchBar = false;
 
@@ -178,12 +179,14 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment implem
                     if (items != null && !items.isEmpty()) {
                         setupExamplesPopup(items);
                         binding.multiState.setViewState(0);
-                        // Here query_text holds the service command id. The flag is cleared so
-                        // later prefill updates do not run the command again.
-                        if (isSearchCommand) {
+                        // Here query_text holds the service command id. It runs once per fragment:
+                        // the flags set below stop later prefill updates, also those of a
+                        // re-created view, from running it again.
+                        if (isSearchCommand && !serviceCommandRun) {
                             String serviceCommandId = getArguments().getString("query_text", "");
                             viewModel.searchForCommand(serviceCommandId, getActivity());
                             isSearchCommand = false;
+                            serviceCommandRun = true;
                         }
 
                     }
