@@ -23,11 +23,14 @@ import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.model.ContentChannelsResponse;
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.datarepository.channels.datasource.RemoteChannelDataSource;
 import com.weldatra.advodroid.explore.cards.datamodels.ExploreChannelCardModel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +84,15 @@ public class ExploreActivityTest {
         tap(channel.findViewById(R.id.join_button));
         await("left Resources on the server", () -> !onServer("12").getIsFollowingChannel());
         assertEquals("0", ((TextView) channel.findViewById(R.id.joined_count)).getText().toString());
+    }
+
+    @Test
+    public void theChannelListRequestEndsInAnErrorWhenTheServerCannotBeReached() {
+        SignedIn.member();
+        StandInServer.stop();
+        TestObserver<List<ContentChannel>> fetch = new RemoteChannelDataSource(new AdminService(StandInServer.serviceInfo()),
+                null, RuntimeEnvironment.getApplication()).fetchChannels().test();
+        await("the request's error", () -> fetch.errorCount() == 1);
     }
 
     private ContentChannel onServer(String id) {

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.datarepository.channels.datasource;
 
 import android.content.Context;
 
+import com.android.volley.VolleyError;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
@@ -49,6 +50,11 @@ public class RemoteChannelDataSource {
                                 emitter.onError(new InvalidClassException(""));
                             }
                         }, new ApiErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        super.onErrorResponse(error);
+                        emitter.tryOnError(error);
+                    }
                 }));
     }
 
@@ -70,6 +76,11 @@ public class RemoteChannelDataSource {
                             }
                         },
                         new ApiErrorListener() {
+                            @Override
+                            public void onErrorResponse(VolleyError error) {
+                                super.onErrorResponse(error);
+                                emitter.tryOnError(error);
+                            }
                         }));
     }
 
@@ -92,6 +103,11 @@ public class RemoteChannelDataSource {
                     channel.getId(), contentChannelMembershipRequestBody,
                     contentChannelListResponse -> emitter.onSuccess(channel),
                     new ApiErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            super.onErrorResponse(error);
+                            emitter.tryOnError(error);
+                        }
                     });
         });
 
