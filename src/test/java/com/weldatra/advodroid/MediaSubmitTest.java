@@ -17,22 +17,31 @@ import android.widget.SeekBar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import com.weldatra.advodroid.api.Gallery;
 import com.weldatra.advodroid.api.Screens;
+import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.SilentVideo;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.ContentService;
+import com.weldatra.advodroid.api.services.SubmitContentService;
+import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
 import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity;
 import com.weldatra.advodroid.mediaPicker.stickers.SelectStickerActivity;
+import com.weldatra.advodroid.mediaPicker.stickers.models.StickerModel;
+import com.weldatra.advodroid.mediaPicker.stickers.paging.ItemsLoadListener;
+import com.weldatra.advodroid.mediaPicker.stickers.paging.StickersLoadingManager;
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
+import com.weldatra.advodroid.submitcontent.stickers.StickersHandler;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -113,6 +122,21 @@ public class MediaSubmitTest {
         Feed sent = post(submit);
         assertEquals(SubmitContentType.VIDEO, sent.getAttributes().getContentType());
         assertTrue(sent.getAttributes().getVideo().getUrl(), sent.getAttributes().getVideo().getUrl().contains("/uploads/videos/") && sent.getAttributes().getVideo().getUrl().contains("-trimmed_"));
+    }
+
+    @Test
+    public void aStickerPageThatCannotBeFetchedIsReportedToTheListener() {
+        SignedIn.member();
+        StandInServer.stop();
+        String[] error = new String[1];
+        new StickersLoadingManager(new StickersHandler(new SubmitContentService(StandInServer.serviceInfo()),
+                Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ApplicationDataBase.class).build()),
+                new ItemsLoadListener<PagedList<StickerModel>>() {
+                    public void onItemsLoaded(PagedList<StickerModel> item) { }
+                    public void onLoadError(String errorMessage) { error[0] = errorMessage; }
+                    public void displayProgress() { }
+                });
+        Screens.await("the listener told of the error", () -> error[0] != null);
     }
 
     /** With storage access granted, the create tab's button of this type opens the form. */

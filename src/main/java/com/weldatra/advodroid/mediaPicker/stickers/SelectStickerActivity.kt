@@ -122,7 +122,9 @@ class SelectStickerActivity : AppCompatActivity(), ItemsLoadListener<PagedList<S
 
     override fun onItemsLoaded(item: PagedList<StickerModel>) {}
 
-    override fun onLoadError(errorMessage: String) {}
+    override fun onLoadError(errorMessage: String) {
+        progress.visibility = View.GONE
+    }
 
     override fun displayProgress() {}
 

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.submitcontent.stickers
 import androidx.paging.DataSource
 
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.base.ApiErrorListener
 import com.weldatra.advodroid.api.model.StickersResponse
@@ -50,7 +51,12 @@ class StickersHandler(
                     else
                         emiter.onError(InvalidClassException(""))
                 },
-                object : ApiErrorListener(){}
+                object : ApiErrorListener(){
+                    override fun onErrorResponse(error: VolleyError) {
+                        super.onErrorResponse(error)
+                        emiter.tryOnError(error)
+                    }
+                }
             )
     }
 

@@ -42,7 +42,8 @@ class StickersLoadingManager(
 
 
     /**
-     * Success is ignored here. Errors are only logged, and the listener is not told.
+     * Success is ignored here. Errors are logged, and the listener is told of each one except the
+     * NoSuchElementException of an empty page.
      */
     override fun fetchFeedFromServer() {
 
@@ -51,7 +52,10 @@ class StickersLoadingManager(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { },
-                { Timber.d(it) }
+                {
+                    Timber.d(it)
+                    if (it !is NoSuchElementException) itemsLoadListener.onLoadError(it.message.orEmpty())
+                }
             ))
     }
 
