@@ -1,12 +1,15 @@
 package com.weldatra.advodroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.dinjection.modules.DataModule;
+import com.weldatra.advodroid.upgrade.UpgradeHandler;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,5 +60,15 @@ public class UpgradeTest {
         // no migration leads from 14: the tables are made anew (fallbackToDestructiveMigration)
         assertEquals(0, DatabaseUtils.queryNumEntries(now, "feed", "_id = ?", new String[]{"900"}));
         now.close();
+    }
+
+    @Test
+    public void theLegacyPrefsOfAnOlderVersionKeepTheLoginColourAndAreCleared() {
+        SignedIn.member();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("SCSTATE", Context.MODE_PRIVATE).edit().putString("login_primary_color", "#123456").commit();
+        UpgradeHandler.upgrade(app);
+        assertEquals("#123456", app.getSharedPreferences("SCSTATE_SCRATCH", Context.MODE_PRIVATE).getString("login_primary_color", null));
+        assertTrue(app.getSharedPreferences("SCSTATE", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 }
