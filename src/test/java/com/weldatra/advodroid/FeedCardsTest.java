@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +25,11 @@ import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.carouselcards.cards.datamodelInitializers.CarouselCardInitializer;
 import com.weldatra.advodroid.explore.ChannelExplorePagingAdapter;
 import com.weldatra.advodroid.explore.ExploreActivity;
 import com.weldatra.advodroid.explore.cards.datamodels.ExploreChannelCardModel;
+import com.weldatra.advodroid.util.network.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The feed's cards besides contents, from the launcher: questions answered on their cards (an
  * empty required answer refused), the onboarding questions joined, the welcome video played,
- * the call to action that follows its channel, and the feed reaching the screen's bottom where the
- * bottom bar slid away.
+ * the call to action that follows its channel, a carousel channel missing from the cache on the
+ * overlay colour, and the feed reaching the screen's bottom where the bottom bar slid away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedCardsTest {
@@ -122,6 +125,13 @@ public class FeedCardsTest {
         RecyclerView grid = explore.findViewById(R.id.explore_feed);
         AppStartTest.await(() -> following(grid).contains("12"));
         assertFalse(following(grid).contains("11"));
+    }
+
+    @Test
+    public void aCarouselChannelMissingFromTheCacheGetsTheOverlayColour() {
+        Feed carousel = JsonUtil.parseJSON("{\"attributes\": {\"cards\": [{\"id\": \"99\", \"attributes\": {\"subject_id\": \"99\"}}]}}", Feed.class);
+        assertEquals(ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.article_card_overlay),
+                CarouselCardInitializer.initializeCarouselPromotedChannelCards(carousel, "501").get(0).mBackgroundColor);
     }
 
     @Test

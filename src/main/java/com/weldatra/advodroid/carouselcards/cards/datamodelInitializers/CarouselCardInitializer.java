@@ -2,8 +2,11 @@ package com.weldatra.advodroid.carouselcards.cards.datamodelInitializers;
 
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.cache.CacheManager;
@@ -43,7 +46,7 @@ public class CarouselCardInitializer {
             mModel.setFollowStatus(contentChannel != null ? contentChannel.getIsFollowingChannel() : false);
             // The cached colour string must be parseable by Color.parseColor, which throws
             // IllegalArgumentException otherwise.
-            mModel.setBackgroundColor(contentChannel != null ? Color.parseColor(contentChannel.getBackgroundColor()) : R.color.article_card_overlay);
+            mModel.setBackgroundColor(contentChannel != null ? Color.parseColor(contentChannel.getBackgroundColor()) : ContextCompat.getColor(WeldaTraApplication.getInstance(), R.color.article_card_overlay));
             mModel.setFollowerCount(feedItem.getAttributes().getFollowerCount());
             mModel.setProfileId(profileId);
             mModel.setCardPosition(position);
@@ -95,7 +98,7 @@ public class CarouselCardInitializer {
             mModel.setDescriptionText(feedItem.getDescription());
             ContentChannel contentChannel = cacheManager.getChannelById(feedItem.getAttributes().getSubjectId());
             mModel.setFollowStatus(contentChannel != null ? contentChannel.getIsFollowingChannel() : false);
-            mModel.setBackgroundColor(contentChannel != null ? Color.parseColor(contentChannel.getBackgroundColor()) : R.color.article_card_overlay);
+            mModel.setBackgroundColor(contentChannel != null ? Color.parseColor(contentChannel.getBackgroundColor()) : ContextCompat.getColor(WeldaTraApplication.getInstance(), R.color.article_card_overlay));
             mModel.setCardLocation(cardLocation);
             mModel.setFollowerCount(feedItem.getAttributes().getFollowerCount());
             mModel.mFeedItem = feedItem;
