@@ -190,7 +190,7 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
             public void onClick(View v) {
                 final Animation fadeOutAnimation = AnimationUtils.loadAnimation(v.getContext(), R.anim.fade_out);
                 onFollowButtonClicked(mChannelDataModel);
-                mChannelDataModel.setFollowerCount(!mChannelDataModel.getFollowStatus() ? mChannelDataModel.getFollowerCount() + 1 : mChannelDataModel.getFollowerCount() - 1);
+                mChannelDataModel.setFollowerCount(mChannelDataModel.getFollowStatus() ? mChannelDataModel.getFollowerCount() + 1 : mChannelDataModel.getFollowerCount() - 1);
                 mToolbarActionButton.startAnimation(fadeOutAnimation);
                 fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override

@@ -1,19 +1,25 @@
 package com.weldatra.advodroid.channeldetails;
 
 import static com.weldatra.advodroid.api.Screens.touch;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.weldatra.advodroid.AppStartTest;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.Waits;
+import com.weldatra.advodroid.databinding.ChannelActivityViewModel;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
 
@@ -23,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A channel's feed, opened from the channel chip in a card's menu: its items below its header. */
+/**
+ * A channel's feed, opened from the channel chip in a card's menu: its items below its header; and
+ * its toolbar's follow button, which unfollows with one follower less.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelFeedActivityTest {
 
@@ -61,5 +70,19 @@ public class ChannelFeedActivityTest {
         Rect top = new Rect(), item = new Rect();
         header.getGlobalVisibleRect(top);
         assertTrue(card[0].getGlobalVisibleRect(item) && item.top >= top.bottom);
+    }
+
+    @Test
+    public void theToolbarsFollowButtonUnfollowsWithOneFollowerLess() {
+        AppStartTest.signInThroughTheScreens();
+        AppStartTest.open("sc://explore/11?program=101");
+        Activity channel = AppStartTest.next(ChannelFeedActivity.class);
+        ChannelActivityViewModel binding = DataBindingUtil.findBinding(channel.findViewById(R.id.joined_count));
+        AppStartTest.await(() -> binding.getData() != null && binding.getData().getFollowerCount() == 2);
+        ((AppBarLayout) channel.findViewById(R.id.appbar)).setExpanded(false, false);
+        MenuItem follow = ((Toolbar) channel.findViewById(R.id.toolbar_activity_channel)).getMenu().findItem(R.id.follow_channel_menu_item);
+        AppStartTest.await(() -> follow.isVisible());
+        touch(follow.getActionView());
+        assertEquals(1, binding.getData().getFollowerCount());
     }
 }
