@@ -19,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A tap on an image item's picture in the feed opens the full-screen viewer with its two images; its close control returns to the feed. */
+/**
+ * A tap on an image item's picture in the feed opens the full-screen viewer with its two images; a tap
+ * on an image hides its caption and another shows it again; its close control returns to the feed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerTest {
 
@@ -42,6 +45,11 @@ public class ImageViewerTest {
         ViewPager pager = viewer.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         AppStartTest.await(() -> ((ImageView) pager.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
+        View image = pager.getChildAt(0).findViewById(R.id.image), caption = viewer.findViewById(R.id.caption_view);
+        touch(image);
+        AppStartTest.await(() -> caption.getVisibility() == View.GONE);
+        touch(image);
+        AppStartTest.await(() -> caption.getVisibility() == View.VISIBLE);
         touch(viewer.findViewById(R.id.backButton));
         assertSame(main, AppStartTest.back());
     }

@@ -332,9 +332,9 @@ class SCActionClickHandler {
 
     fun toggleFullScreenMode(captionView: TextView?, bottombar: View?, divider: View?, isAcknowledge: Boolean) {
         captionView?.let {
-            // A caption that is already gone stays gone. A visible caption with blank text is
-            // hidden instead of shown empty.
-            it.visibility = if (it.visibility != View.GONE && StringUtils.isNotBlank(it.text)) View.VISIBLE else View.GONE
+            // A visible caption is hidden and a hidden one shown again. A caption with blank text
+            // stays hidden instead of shown empty.
+            it.visibility = if (it.visibility == View.GONE && StringUtils.isNotBlank(it.text)) View.VISIBLE else View.GONE
         }
         // Acknowledge cards keep their bottom bar, so only the caption is affected.
         if (!isAcknowledge) {
