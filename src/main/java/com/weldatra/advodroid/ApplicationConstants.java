@@ -282,7 +282,7 @@ public class ApplicationConstants {
     public static final String CARD_TYPE_GUEST_ID = "-10";
     public static final String CARD_TYPE_JOIN_NOW_ID = "-7";
     public static final String CARD_TYPE_HEADER_ID = "-16";
-    public static final String CARD_TYPE_LOADING_ID = "-9";
+    public static final String CARD_TYPE_LOADING_ID = "-20";
     public static final String CARD_TYPE_VIEW_ALL_ID = "-19";
     public static final String CARD_TYPE_MESSAGE_ID = "-18";
 

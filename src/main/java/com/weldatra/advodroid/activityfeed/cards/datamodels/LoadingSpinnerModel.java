@@ -15,7 +15,7 @@ public class LoadingSpinnerModel extends BaseCardModel {
 
     @Override
     public String getCardId() {
-        return "-9";
+        return "-20";
     }
 
     @Override
