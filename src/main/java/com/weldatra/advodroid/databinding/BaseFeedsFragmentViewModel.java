@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -74,7 +75,8 @@ public abstract class BaseFeedsFragmentViewModel extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated layout is added to root. With false, root only supplies
     // layout params.
-    return ViewDataBinding.<BaseFeedsFragmentViewModel>inflateInternal(inflater, R.layout.base_feeds_list_layout, root, attachToRoot, component);
+    View view = inflater.inflate(R.layout.base_feeds_list_layout, root, attachToRoot);
+    return bind(attachToRoot && root != null ? root.getChildAt(root.getChildCount() - 1) : view, component);
   }
 
   @NonNull
@@ -88,7 +90,7 @@ public abstract class BaseFeedsFragmentViewModel extends ViewDataBinding {
   public static BaseFeedsFragmentViewModel inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the inflated root gets no layout params from a container.
-    return ViewDataBinding.<BaseFeedsFragmentViewModel>inflateInternal(inflater, R.layout.base_feeds_list_layout, null, false, component);
+    return bind(inflater.inflate(R.layout.base_feeds_list_layout, null, false), component);
   }
 
   public static BaseFeedsFragmentViewModel bind(@NonNull View view) {
@@ -98,7 +100,8 @@ public abstract class BaseFeedsFragmentViewModel extends ViewDataBinding {
   //noinspection Deprecation
   @Deprecated
   public static BaseFeedsFragmentViewModel bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from base_feeds_list_layout.
-    return (BaseFeedsFragmentViewModel)bind(component, view, R.layout.base_feeds_list_layout);
+    // The view must come from base_feeds_list_layout. The mapper binds that layout to
+    // BaseFeedsFragmentBindingImpl, so this binding is built here rather than through it.
+    return new BaseFeedsFragmentViewModelImpl((DataBindingComponent) component, view);
   }
 }

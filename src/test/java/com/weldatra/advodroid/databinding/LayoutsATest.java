@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -121,5 +122,15 @@ public class LayoutsATest {
                 }
             }
         }
+    }
+
+    @Test
+    public void viewModelBindingInflatesTheSharedFeedsLayout() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FrameLayout parent = new FrameLayout(controller.create().get());
+        BaseFeedsFragmentViewModel binding = BaseFeedsFragmentViewModel.inflate(
+                LayoutInflater.from(parent.getContext()), parent, true);
+        assertSame(parent.getChildAt(0), binding.getRoot());
     }
 }
