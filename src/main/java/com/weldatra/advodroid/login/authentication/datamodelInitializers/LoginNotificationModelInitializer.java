@@ -20,7 +20,7 @@ public class LoginNotificationModelInitializer {
             mModel = new LoginNotificationDataModel();
             mModel.setTitle(flowObject.getHeader());
             mModel.setDescription(flowObject.getDescription());
-            mModel.getStage();
+            mModel.setStage(flowObject.getStage());
             mModel.setButtonEnable(true);
             // Starts accepted so the primary button is enabled. The terms check below can turn
             // both back off.
