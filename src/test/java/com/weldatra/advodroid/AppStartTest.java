@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,6 +32,7 @@ import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.baidu.PrivacyPolicyDialogFragment;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
@@ -99,6 +101,18 @@ public class AppStartTest {
     public void aLaunchAfterSigningInGoesStraightToTheFeed() {
         signInThroughTheScreens();
         relaunch();
+    }
+
+    @Test
+    public void thePrivacyDialogAnswersTheBootstrapScreenAfterATurn() {
+        ActivityController<LoginBootStrapActivity> screen = Robolectric.buildActivity(LoginBootStrapActivity.class).setup();
+        PrivacyPolicyDialogFragment.createFragment(screen.get(), false).show(screen.get().getSupportFragmentManager(), "privacyPolicyPicker");
+        idle();
+        screen.recreate();
+        DialogFragment dialog = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("privacyPolicyPicker");
+        touch(((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)); // decline
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
     }
 
     /** A new launch after the app was left: straight to MainActivity with its feed; returns MainActivity. */

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.baidu
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +16,11 @@ import java.lang.ref.WeakReference
 class PrivacyPolicyDialogFragment : DialogFragment() {
   private lateinit var mAlertDialog: AlertDialog
   private lateinit var mViewBinder: PrivacyPolicyDialogViewModel
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    if (context is PolicySelectionEventListener) mPolicySelectionEventListener = context
+  }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val inflater = LayoutInflater.from(activity)
@@ -33,7 +39,7 @@ class PrivacyPolicyDialogFragment : DialogFragment() {
     // The real click handling is attached in onResume so the dialog stays open until the checkbox is ticked
     builder.setPositiveButton(R.string.accept_ch) { _, _ -> }
     builder.setNegativeButton(R.string.decline_ch) { _, _ ->
-      mPolicySelectionEventListener.datePolicyClick(false)
+      mPolicySelectionEventListener?.datePolicyClick(false)
       mAlertDialog.dismiss()
     }
 
@@ -55,7 +61,7 @@ class PrivacyPolicyDialogFragment : DialogFragment() {
       // builder's handler, so the dialog stays open when the checkbox is unticked.
       positiveButton?.setOnClickListener { _ ->
         if (mViewBinder.chinaPrivacyCheckbox.isChecked) {
-          mPolicySelectionEventListener.datePolicyClick(true)
+          mPolicySelectionEventListener?.datePolicyClick(true)
           mAlertDialog.dismiss()
         } else {
           // With no attached activity, no error snackbar is shown.
@@ -84,10 +90,11 @@ class PrivacyPolicyDialogFragment : DialogFragment() {
   companion object {
     const val KEY_ACCEPTED_POLICY = "com.weldatra.advodroid.baidu.KEY_ACCEPTED_POLICY"
     /**
-     * Shared by every instance, so createFragment must run before any button click or this
-     * lateinit access throws.
+     * Shared by every instance. A host activity that is a listener is set again on attach, as
+     * after a rotation or a process restore; with no listener set, a button click only closes
+     * the dialog.
      */
-    private lateinit var mPolicySelectionEventListener: PolicySelectionEventListener
+    private var mPolicySelectionEventListener: PolicySelectionEventListener? = null
 
     @JvmStatic
     fun createFragment(listener: PolicySelectionEventListener, alreadySelected: Boolean): DialogFragment {
