@@ -2,6 +2,7 @@ package com.weldatra.advodroid;
 
 import static com.weldatra.advodroid.api.Screens.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,9 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.weldatra.advodroid.activity.FeedWebViewActivity;
+import com.weldatra.advodroid.api.SignedIn;
+import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.customviews.SliderImageView;
 import com.weldatra.advodroid.deeplinking.DeepLinkingActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
@@ -26,6 +30,7 @@ import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -80,6 +85,18 @@ public class DeepLinkTest {
         AppStartTest.next(DeeplinkHandler.class);
         Activity settings = AppStartTest.next(SCPreferencesFragmentActivity.class);
         AppStartTest.await(() -> AppStartTest.showing(settings, "Change password") != null);
+    }
+
+    @Test
+    public void aLinkLoadingWhileTheScreenTurnsStillOpensItsItem() {
+        SignedIn.member();
+        AppStartTest.open("sc://contents/1001");
+        Robolectric.buildActivity(DeepLinkingActivity.class, Waits.started(DeepLinkingActivity.class)).create().recreate();
+        Waits.started(FeedWebViewActivity.class);
+        Waits.pause();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals("opened twice", FeedWebViewActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test

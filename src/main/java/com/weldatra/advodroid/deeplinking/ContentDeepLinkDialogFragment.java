@@ -54,6 +54,11 @@ public class ContentDeepLinkDialogFragment extends Hilt_ContentDeepLinkDialogFra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mDeeplinkUrl = getArguments().getString("deeplink_url");
+        mChannelId = getArguments().getString("channel_id");
+        mProfileId = getArguments().getString("profile_id");
+        mCardLocation = getArguments().getString("card_location");
+        doNotTrackDeeplink = getArguments().getBoolean("do_not_track_deeplink");
         route = RouteHelper.getRouteModelFromRoute(mDeeplinkUrl);
         if (StringUtils.isEmpty(route.getId())) {
             dismissAllowingStateLoss();
@@ -79,7 +84,8 @@ public class ContentDeepLinkDialogFragment extends Hilt_ContentDeepLinkDialogFra
     @Override
     public void onDetach() {
         FragmentActivity actvity = getActivity();
-        if (actvity != null) {
+        // A rotation keeps the screen open: the recreated one gets this fragment back.
+        if (actvity != null && !actvity.isChangingConfigurations()) {
             actvity.finish();
         }
         super.onDetach();
@@ -202,11 +208,13 @@ public class ContentDeepLinkDialogFragment extends Hilt_ContentDeepLinkDialogFra
 
     public static ContentDeepLinkDialogFragment createInstance(String deeplinkUrl, String channelId, String profileId, String cardLocation, boolean doNotTrackDeeplink) {
         ContentDeepLinkDialogFragment fragment = new ContentDeepLinkDialogFragment();
-        fragment.mDeeplinkUrl = deeplinkUrl;
-        fragment.mCardLocation = cardLocation;
-        fragment.mProfileId = profileId;
-        fragment.mChannelId = channelId;
-        fragment.doNotTrackDeeplink = doNotTrackDeeplink;
+        Bundle args = new Bundle();
+        args.putString("deeplink_url", deeplinkUrl);
+        args.putString("card_location", cardLocation);
+        args.putString("profile_id", profileId);
+        args.putString("channel_id", channelId);
+        args.putBoolean("do_not_track_deeplink", doNotTrackDeeplink);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -29,7 +29,11 @@ public class DeepLinkingActivity extends Hilt_DeepLinkingActivity {
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
-        handleDeeplinkIntent(intent);
+        // A recreated screen gets its dialog fragment back from the saved state, which goes on
+        // with the link.
+        if (savedInstanceState == null) {
+            handleDeeplinkIntent(intent);
+        }
     }
 
     /**
