@@ -243,8 +243,6 @@ public class DeviceSessionGuardActivity extends Hilt_DeviceSessionGuardActivity 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.getDefault().register(this);
-
         // After recreation, the saved flag wins over the intent extra. The default is login mode
         // (false).
         mStartRegistration = savedInstanceState == null ? getIntent().getBooleanExtra(START_REGISTRATION, false) : savedInstanceState.getBoolean(START_REGISTRATION);
@@ -252,6 +250,7 @@ public class DeviceSessionGuardActivity extends Hilt_DeviceSessionGuardActivity 
 
         mViewBinder = DataBindingUtil.setContentView(this, R.layout.session_guard_activity);
         mModel = SessionGuardInitializer.initializeSessionGuardModel(mStartRegistration, mApiJobManagerHandler.getApiJobManager());
+        EventBus.getDefault().register(this);
 
         registerKeyboardListener();
         initializeUIFlow();

@@ -28,13 +28,16 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.SignedIn;
 import com.weldatra.advodroid.api.StandInServer;
+import com.weldatra.advodroid.events.FlowNavigationEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
@@ -62,7 +65,8 @@ public class DeviceSessionGuardActivityTest {
         Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app())).setup();
         Intent offer = started(DeviceSessionGuardActivity.class);
         assertTrue(offer.getBooleanExtra("start_registration", false));
-        DeviceSessionGuardActivity guard = Robolectric.buildActivity(DeviceSessionGuardActivity.class, offer).setup().get();
+        ActivityController<DeviceSessionGuardActivity> screen = Robolectric.buildActivity(DeviceSessionGuardActivity.class, offer).setup();
+        DeviceSessionGuardActivity guard = screen.get();
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(guard).peekNextStartedActivityForResult() != null);
@@ -74,6 +78,16 @@ public class DeviceSessionGuardActivityTest {
         started(MainActivity.class);
         assertTrue(StateManager.getSessionGuardState(app()));
         assertTrue(guard.isFinishing());
+        screen.pause().stop().destroy(); // the finished screen goes, and leaves the event bus
+    }
+
+    @Test
+    public void aPendingLockScreenStepIsTakenAsTheScreenOpens() {
+        SignedIn.member();
+        EventBus.getDefault().postSticky(new FlowNavigationEvent(DeviceSessionGuardActivity.FLOW_LAUNCH_KEYGUARD));
+        ActivityController<DeviceSessionGuardActivity> screen = Robolectric.buildActivity(DeviceSessionGuardActivity.class, DeviceSessionGuardActivity.makeIntent(app(), true)).setup();
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, shadowOf(screen.get()).getNextStartedActivityForResult().intent.getAction());
+        screen.pause().stop().destroy();
     }
 
     @Test
