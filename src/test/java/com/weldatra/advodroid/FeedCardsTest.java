@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.activity.FeedWebViewActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCardModel;
 import com.weldatra.advodroid.api.Screens;
 import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.Waits;
@@ -26,6 +30,7 @@ import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.FeedActivityService;
 import com.weldatra.advodroid.carouselcards.cards.datamodelInitializers.CarouselCardInitializer;
+import com.weldatra.advodroid.carouselcards.cards.datamodels.CarouselPromotedChannelCard;
 import com.weldatra.advodroid.explore.ChannelExplorePagingAdapter;
 import com.weldatra.advodroid.explore.ExploreActivity;
 import com.weldatra.advodroid.explore.cards.datamodels.ExploreChannelCardModel;
@@ -129,9 +134,14 @@ public class FeedCardsTest {
 
     @Test
     public void aCarouselChannelMissingFromTheCacheGetsTheOverlayColour() {
-        Feed carousel = JsonUtil.parseJSON("{\"attributes\": {\"cards\": [{\"id\": \"99\", \"attributes\": {\"subject_id\": \"99\"}}]}}", Feed.class);
-        assertEquals(ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.article_card_overlay),
-                CarouselCardInitializer.initializeCarouselPromotedChannelCards(carousel, "501").get(0).mBackgroundColor);
+        Feed carousel = JsonUtil.parseJSON("{\"attributes\": {\"cards\": [{\"id\": \"99\", \"attributes\": {\"subject_id\": \"99\","
+                + " \"background_image_url\": \"http://127.0.0.1:8089/images/ch-11-bg.png\"}}]}}", Feed.class);
+        int overlay = ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.article_card_overlay);
+        CarouselPromotedChannelCard card = CarouselCardInitializer.initializeCarouselPromotedChannelCards(carousel, "501").get(0);
+        assertEquals(overlay, card.mBackgroundColor);
+        ImageView background = new ImageView(RuntimeEnvironment.getApplication()); // the card shows the colour while its image loads
+        CtaPromotedChannelCardModel.setBackGroundImage(background, new ImageView(background.getContext()), new ProgressBar(background.getContext()), card);
+        assertEquals(overlay, ((ColorDrawable) background.getBackground()).getColor());
     }
 
     @Test

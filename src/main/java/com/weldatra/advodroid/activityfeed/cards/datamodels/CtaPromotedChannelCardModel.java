@@ -145,7 +145,10 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
         // Loads only when the URL is non-blank and passes the validity check. Otherwise the plain
         // background color is shown and the spinner is hidden at once.
         if (StringUtils.isNotBlank(model.mFeedItem.getBackgroundImageUrl()) && Util.isValidUrl(model.mFeedItem.getAttributes().getBackgroundImageUrl()) ){
-            GlideLoader.load(context, model.mFeedItem.getBackgroundImageUrl(), model.mBackgroundColor,
+            // The model holds a colour value, not a drawable resource, so it shows behind the
+            // image while it loads instead of being passed as the placeholder.
+            backGroundImageView.setBackgroundColor(model.mBackgroundColor);
+            GlideLoader.load(context, model.mFeedItem.getBackgroundImageUrl(), 0,
                     backGroundImageView,
                     new BaseRequestListener<Drawable>() {
                         @Override
