@@ -138,16 +138,16 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
         // card's image.
         Glide.with(backGroundImageView).clear(backGroundImageView);
         // The spinner and both images are made visible before loading starts. Each outcome below
-        // then decides what to hide or recolor.
+        // then decides what to hide.
         progressBar.setVisibility(View.VISIBLE);
         backGroundImageView.setVisibility(View.VISIBLE);
         backGroundoverlay.setVisibility(View.VISIBLE);
-        // Loads only when the URL is non-blank and passes the validity check. Otherwise the plain
-        // background color is shown and the spinner is hidden at once.
+        // The model holds a colour value, not a drawable resource, so it fills the view behind the
+        // image while it loads, and in its place when the load fails or there is no image.
+        backGroundImageView.setBackgroundColor(model.mBackgroundColor);
+        // Loads only when the URL is non-blank and passes the validity check. Otherwise the
+        // spinner is hidden at once.
         if (StringUtils.isNotBlank(model.mFeedItem.getBackgroundImageUrl()) && Util.isValidUrl(model.mFeedItem.getAttributes().getBackgroundImageUrl()) ){
-            // The model holds a colour value, not a drawable resource, so it shows behind the
-            // image while it loads instead of being passed as the placeholder.
-            backGroundImageView.setBackgroundColor(model.mBackgroundColor);
             GlideLoader.load(context, model.mFeedItem.getBackgroundImageUrl(), 0,
                     backGroundImageView,
                     new BaseRequestListener<Drawable>() {
@@ -155,18 +155,9 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
                         public void onResult() {
                             progressBar.setVisibility(View.GONE);
                         }
-
-                        @Override
-                        public void onLoadFailed() {
-                            // On failure, the model's background color fills the view in place of
-                            // the image.
-                            super.onLoadFailed();
-                            backGroundImageView.setBackgroundColor(model.mBackgroundColor);
-                        }
                     });
         }
         else{
-            backGroundImageView.setBackgroundColor(model.mBackgroundColor);
             progressBar.setVisibility(View.GONE);
         }
     }
