@@ -165,8 +165,8 @@ public class ReadMoreTextView extends AppCompatTextView {
 
     /**
      * The trim is computed at most once per distinct text. It needs non-empty text, no trim yet
-     * and a positive content width. prevText is updated on every pass, including passes that
-     * skipped the work.
+     * and a positive content width. prevText is updated only by a pass that trims, so a pass at
+     * zero width or one where the text fits leaves a later, narrower pass to trim.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -184,6 +184,7 @@ public class ReadMoreTextView extends AppCompatTextView {
                     // trimLinesCount 4 it is the end of line index 3. trimLinesCount must be at
                     // least 1.
                     lineEndIndex = staticLayout.getLineEnd(trimLinesCount - 1);
+                    this.prevText = this.text;
                     refreshTextState();
                     calculateHeights();
 
@@ -199,8 +200,6 @@ public class ReadMoreTextView extends AppCompatTextView {
                 }
             }
         }
-
-        this.prevText = this.text;
     }
 
     @Override

@@ -3,10 +3,14 @@ package com.weldatra.advodroid.customviews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.weldatra.advodroid.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Only the view of the current state (0 content, 1 error, 2 empty, 3 loading) is visible. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,25 @@ public class SCMultiStateViewTest {
         assertNull(oldEmpty.getParent());
         assertEquals(View.VISIBLE, newEmpty.getVisibility());
         assertEquals(View.GONE, content.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void readMoreTextTrimsOnANarrowPassAfterAZeroWidthOne() {
+        ReadMoreTextView readMore = new ReadMoreTextView(context);
+        readMore.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 60; i++) {
+            text.append("word ").append(i).append(' ');
+        }
+        readMore.setReadMoreText(text.toString());
+
+        readMore.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        readMore.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+        String shown = readMore.getText().toString();
+        assertTrue(shown, shown.endsWith(context.getString(R.string.read_more)));
+        assertTrue(shown, shown.length() < text.length());
     }
 
     private static void assertOnlyVisible(View[] views, int state) {
