@@ -26,6 +26,8 @@ import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionAc
 import com.weldatra.advodroid.submitcontent.contentPicker.ImageContentPicker;
 import com.weldatra.advodroid.submitcontent.contentPicker.VideoContentPicker;
 import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
+import com.weldatra.advodroid.submitcontent.model.SubmissionPublishSettingsModel;
+import com.weldatra.advodroid.submitcontent.submitprefrences.SubmitPreferenceBottomSheet;
 import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
 import com.weldatra.advodroid.userprofile.SessionManager;
 import com.weldatra.advodroid.util.Cache;
@@ -42,7 +44,8 @@ import org.greenrobot.eventbus.Subscribe;
  * guest, is not registering, and has submission enabled. Otherwise it finishes at once. All
  * content-specific work goes to the handler built from the launching intent.
  */
-public class SubmitContentActivity extends Hilt_SubmitContentActivity {
+public class SubmitContentActivity extends Hilt_SubmitContentActivity
+        implements SubmitPreferenceBottomSheet.SubmitPreferenceBottomSheetInterface {
     public static final String FEED_ITEM_ID = "feed_item_id";
 
     public static final String CONTENT_ACTION = "submit_action_type";
@@ -230,6 +233,27 @@ public class SubmitContentActivity extends Hilt_SubmitContentActivity {
         // those paths too whenever this is the task root.
         if (isTaskRoot())
             DeeplinkBackstackManagment.manageBackstack(this);
+    }
+
+    // A publish settings sheet recreated with this screen reaches the current handler through these.
+    @Override
+    public void archive(@NonNull SubmissionPublishSettingsModel contentViewModel) {
+        mBaseSubmissionHandler.archive(contentViewModel);
+    }
+
+    @Override
+    public void saveContent(@NonNull SubmissionPublishSettingsModel contentViewModel) {
+        mBaseSubmissionHandler.saveContent(contentViewModel);
+    }
+
+    @Override
+    public void saveDraft(@NonNull SubmissionPublishSettingsModel contentViewModel) {
+        mBaseSubmissionHandler.saveDraft(contentViewModel);
+    }
+
+    @Override
+    public void publishSettings(@NonNull SubmissionPublishSettingsModel contentViewModel) {
+        mBaseSubmissionHandler.publishSettings(contentViewModel);
     }
 
     private void setupToolbar() {

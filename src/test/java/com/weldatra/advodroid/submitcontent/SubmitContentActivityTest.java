@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.AppStartTest;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Submitting from the create tab and from other apps' share sheets, as a signed-in member. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +128,32 @@ public class SubmitContentActivityTest {
 
         assertTrue(submit.isFinishing());
         assertEquals("http://127.0.0.1:8089/pages/story", CacheManager.instance.getShareableExtra().getString(Intent.EXTRA_TEXT));
+    }
+
+    /** An edit, as a new post's form clears leftover dialogs when it starts. */
+    @Test
+    public void thePublishSettingsSheetOfAnEditIsStillOpenAndAnsweredAfterTheScreenTurns() {
+        session = SignedIn.member();
+        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, new Intent(StandInServer.app(),
+                SubmitContentActivity.class).putExtra("submit_content_type", SubmitContentType.NOTE)).setup().get();
+        ((SubmissionMediaView) submit.findViewById(R.id.submit_preview)).getDescription().setText("Coffee machine fixed");
+        pickChannel(submit, "Crew life");
+        submit.findViewById(R.id.content_post).performClick();
+        SubmitContentActivity.launchContentEdit(submit, awaitPending());
+        ActivityController<SubmitContentActivity> edit = Robolectric.buildActivity(SubmitContentActivity.class,
+                shadowOf(submit).getNextStartedActivity()).setup();
+        edit.get().findViewById(R.id.publish_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        edit.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) edit.get().getSupportFragmentManager().findFragmentByTag("SubmitPreferenceBottomSheet");
+        assertTrue(sheet.getDialog().isShowing());
+        // the turned screen's handler asks whether to save the draft
+        sheet.getDialog().findViewById(R.id.draft).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(edit.get().getString(R.string.draft_content_description),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Posting with no channel opens the selection; the channel picked there comes back to the form. */

@@ -1,12 +1,13 @@
 package com.weldatra.advodroid.submitcontent.model
 
 import com.weldatra.advodroid.submitcontent.SubmitContentType
+import java.io.Serializable
 
 /**
  * Plain holder of publish settings. Every flag starts false and the type starts as UNKNOWN until
  * set.
  */
-class SubmissionPublishSettingsModel {
+class SubmissionPublishSettingsModel : Serializable {
     var commentsVisible: Boolean = false
     var sharingVisible: Boolean = false
     var translationVisible: Boolean = false

@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.submitcontent.submitprefrences
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,25 +18,33 @@ import com.weldatra.advodroid.submitcontent.SubmitContentType
 import com.weldatra.advodroid.submitcontent.model.SubmissionPublishSettingsModel
 import com.weldatra.advodroid.submitcontent.model.SubmissionPublishSettingsViewModel
 
-class SubmitPreferenceBottomSheet constructor(
-    private val callbackInterface: SubmitPreferenceBottomSheetInterface,
-    private val contentViewModel: SubmissionPublishSettingsModel,
-    private val contentType: SubmitContentType
-) : BottomSheetDialogFragment() {
+class SubmitPreferenceBottomSheet : BottomSheetDialogFragment() {
 
+    private lateinit var callbackInterface: SubmitPreferenceBottomSheetInterface
+    private val contentViewModel by lazy {
+        requireArguments().getSerializable(KEY_CONTENT_MODEL) as SubmissionPublishSettingsModel
+    }
+    private val contentType by lazy {
+        requireArguments().getSerializable(KEY_CONTENT_TYPE) as SubmitContentType
+    }
     private lateinit var viewModel: SubmissionPublishSettingsViewModel
     lateinit var binding: SubmitPreferencesBottomSheetBinding
 
     companion object {
+        private const val KEY_CONTENT_MODEL = "content_model"
+        private const val KEY_CONTENT_TYPE = "content_type"
+
         fun newInstance(
             callback: SubmitPreferenceBottomSheetInterface,
             viewData: SubmissionPublishSettingsModel,
             contentType: SubmitContentType,
-        ) = SubmitPreferenceBottomSheet(
-            callback,
-            viewData,
-            contentType
-        )
+        ) = SubmitPreferenceBottomSheet().apply {
+            callbackInterface = callback
+            arguments = Bundle().apply {
+                putSerializable(KEY_CONTENT_MODEL, viewData)
+                putSerializable(KEY_CONTENT_TYPE, contentType)
+            }
+        }
     }
 
     interface SubmitPreferenceBottomSheetInterface {
@@ -46,6 +55,12 @@ class SubmitPreferenceBottomSheet constructor(
     }
 
     override fun getTheme() = R.style.BottomSheetDialogTheme
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system, the sheet has no callback passed in; it takes the host screen.
+        if (!::callbackInterface.isInitialized && context is SubmitPreferenceBottomSheetInterface) callbackInterface = context
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
