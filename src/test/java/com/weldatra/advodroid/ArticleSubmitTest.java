@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.weldatra.advodroid.api.Screens;
+import com.weldatra.advodroid.api.SignedIn;
+import com.weldatra.advodroid.api.StandInServer;
 import com.weldatra.advodroid.api.Waits;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.submitcontent.ActivityEditArticle;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The article path of the submit form: the submit tab's Article button opens the form, a tap on its
@@ -68,5 +74,23 @@ public class ArticleSubmitTest {
         assertEquals(List.of("13"), sent.getContentChannelIds());
         String html = sent.getAttributes().getDescription();
         assertTrue(html, html.startsWith("<ul") && html.contains(">Walk the line, then sign the sheet.</li>"));
+    }
+
+    @Test
+    public void theEditorsFileAccessPromptStillShowsItsTextAfterATurn() {
+        SignedIn.member();
+        ActivityController<ActivityEditArticle> editor = Robolectric.buildActivity(ActivityEditArticle.class,
+                new Intent(StandInServer.app(), ActivityEditArticle.class)).setup();
+        touch(editor.get().findViewById(R.id.action_insert_image)); // no storage access yet: the prompt comes first
+        Waits.waitFor(() -> editor.get().getSupportFragmentManager().findFragmentByTag("PermissionDialogFragment") != null);
+
+        editor.recreate();
+        DialogFragment prompt = (DialogFragment) editor.get().getSupportFragmentManager().findFragmentByTag("PermissionDialogFragment");
+        View shown = prompt.getDialog().getWindow().getDecorView();
+        Screens.idle(); // the dialog's bindings run on the next frame
+        assertEquals("File access", ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        assertEquals(editor.get().getString(R.string.file_access_permission_description, editor.get().getString(R.string.app_name)),
+                ((TextView) shown.findViewById(R.id.description)).getText().toString());
+        editor.pause().stop().destroy();
     }
 }

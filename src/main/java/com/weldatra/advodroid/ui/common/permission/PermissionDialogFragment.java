@@ -19,8 +19,8 @@ import com.weldatra.advodroid.databinding.PermissionDialogViewModel;
 import com.weldatra.advodroid.ui.common.permission.datamodels.PermissionDialogDataModel;
 
 /**
- * Permission prompt whose title, description, background and button callbacks are held only in
- * fields, not in the arguments bundle.
+ * Permission prompt whose title, description and background are kept in the arguments bundle, so a
+ * re-created dialog shows them again. The button callbacks are held only in fields and are lost then.
  */
 public class PermissionDialogFragment extends DialogFragment
         implements DialogInterface {
@@ -65,6 +65,9 @@ public class PermissionDialogFragment extends DialogFragment
 
         mAlertDialog.setCanceledOnTouchOutside(false);
 
+        mTitle = getArguments().getString("title");
+        mDescription = getArguments().getString("description");
+        mBackgroundResource = getArguments().getInt("background_resource");
         mDataModel = new PermissionDialogDataModel();
 
         mDataModel.setTitle(mTitle);
@@ -90,11 +93,13 @@ public class PermissionDialogFragment extends DialogFragment
                                         DialogInterface.OnClickListener allowAccessClickListener,
                                         DialogInterface.OnClickListener cancelClickListener) {
         PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
-        permissionDialogFragment.mTitle = title;
-        permissionDialogFragment.mDescription = description;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("description", description);
+        args.putInt("background_resource", backgroundResource);
+        permissionDialogFragment.setArguments(args);
         permissionDialogFragment.mAllowAccessClickListener = allowAccessClickListener;
         permissionDialogFragment.mCancelClickListener = cancelClickListener;
-        permissionDialogFragment.mBackgroundResource = backgroundResource;
         return permissionDialogFragment;
     }
 }
