@@ -21,10 +21,10 @@ import org.apache.commons.lang3.StringUtils;
 @Dao
 public abstract class ContentChannelDao implements BaseDao<ContentChannel>{
 
-    @Query("DELETE FROM channels")
+    @Query("DELETE FROM contentChannel")
     public abstract void clearTable();
 
-    @Query("SELECT * FROM channels WHERE id=:channelId")
+    @Query("SELECT * FROM contentChannel WHERE _id = :channelId")
     public abstract ContentChannel getContentChannel(String channelId);
 
     /**
@@ -81,15 +81,15 @@ public abstract class ContentChannelDao implements BaseDao<ContentChannel>{
         insert(channels);
     }
 
-    @Query("SELECT * FROM channels")
-    public abstract DataSource.Factory<Integer, ContentChannel> getChannelsFactory(String programId);
+    @Query("SELECT * FROM contentChannel WHERE _id != :homeChannelId")
+    public abstract DataSource.Factory<Integer, ContentChannel> getChannelsFactory(String homeChannelId);
 
-    @Query("SELECT * FROM channels")
+    @Query("SELECT * FROM contentChannel")
     public abstract List<ContentChannel> getChannels();
 
-    @Query("SELECT * FROM channels")
+    @Query("SELECT * FROM contentChannel")
     public abstract LiveData<List<ContentChannel>> getChannelsLiveData();
 
-    @Query("SELECT * FROM channels WHERE id = :channelId")
+    @Query("SELECT * FROM contentChannel WHERE _id = :channelId LIMIT 1")
     public abstract LiveData<ContentChannel> getChannelLiveData(String channelId);
 }

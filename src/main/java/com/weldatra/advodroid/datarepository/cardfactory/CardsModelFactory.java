@@ -41,7 +41,7 @@ public class CardsModelFactory {
         String profileId = StateManager.getProfileId(WeldaTraApplication.getInstance());
         String programId = StateManager.getHomeChannelId(WeldaTraApplication.getInstance());
 
-       // Channels are selected by the home channel id, which is passed in the programId position.
+       // Every channel except the home channel is selected; programId holds the home channel id.
        return database.contentChannelDao().getChannelsFactory(programId)
                 .map(input -> ExploreChannelCardModelInitializer.initialize(input, location, "", profileId));
     }
