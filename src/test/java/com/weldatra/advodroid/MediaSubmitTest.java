@@ -2,6 +2,7 @@ package com.weldatra.advodroid;
 
 import static com.weldatra.advodroid.api.Screens.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -32,6 +34,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.api.services.SubmitContentService;
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
+import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
 import com.weldatra.advodroid.mediaPicker.internal.ui.SelectedPreviewActivity;
 import com.weldatra.advodroid.mediaPicker.stickers.SelectStickerActivity;
 import com.weldatra.advodroid.mediaPicker.stickers.models.StickerModel;
@@ -40,8 +43,11 @@ import com.weldatra.advodroid.mediaPicker.stickers.paging.StickersLoadingManager
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
+import com.weldatra.advodroid.submitcontent.crop.CropFragment;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.submitcontent.stickers.StickersHandler;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -100,6 +107,43 @@ public class MediaSubmitTest {
         assertEquals(SubmitContentType.IMAGE, sent.getAttributes().getContentType());
         assertEquals(2, sent.getAttributes().getBackgroundImageUrls().size());
         assertTrue(sent.getAttributes().getBackgroundImageUrls().get(0).getUrl().contains("-sticker_"));
+    }
+
+    @Test
+    public void theSecondPictureCroppedWhileThePreviewIsRecreatedIsTheOneReplaced() throws Exception {
+        Gallery gallery = Gallery.device();
+        gallery.picture("dock.jpg", Color.BLUE);
+        gallery.picture("crane.jpg", Color.RED);
+        FragmentActivity submit = form("Image");
+        DialogFragment[] sheet = new DialogFragment[1];
+        AppStartTest.await(() -> {
+            for (Fragment f : submit.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) sheet[0] = (DialogFragment) f;
+            return sheet[0] != null;
+        });
+        View picker = sheet[0].getDialog().getWindow().getDecorView();
+        RecyclerView grid = picker.findViewById(com.weldatra.advodroid.mediaPicker.R.id.recyclerview);
+        AppStartTest.await(() -> grid.getChildCount() == 2);
+        touch(grid.getChildAt(0));
+        touch(grid.getChildAt(1));
+        touch(picker.findViewById(com.weldatra.advodroid.mediaPicker.R.id.button_next));
+
+        ActivityController<SelectedPreviewActivity> selected = Robolectric.buildActivity(SelectedPreviewActivity.class,
+                Waits.started(SelectedPreviewActivity.class)).setup();
+        ((RecyclerView) Screens.shown(selected.get().getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0)).scrollToPosition(1);
+        touch(Waits.findText(selected.get().getWindow().getDecorView(), "Crop")); // on the second picture
+        Intent cropping = Waits.started(CropFragmentActivity.class);
+        Activity crop = Robolectric.buildActivity(CropFragmentActivity.class, cropping).setup().get();
+        AppStartTest.await(() -> crop.findViewById(R.id.crop_done_menu_item) != null && crop.findViewById(R.id.crop_done_menu_item).isEnabled());
+        touch(crop.findViewById(R.id.crop_done_menu_item));
+        AppStartTest.await(crop::isFinishing);
+        selected.recreate(); // as when the process was killed behind the crop screen
+        shadowOf(selected.get()).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        touch(Waits.findText(selected.get().getWindow().getDecorView(), "Done"));
+
+        Uri cropped = shadowOf(crop).getResultIntent().getParcelableExtra(CropFragment.CROPPED_URI_KEY);
+        List<Uri> chosen = shadowOf(selected.get()).getResultIntent().getParcelableArrayListExtra(MediaSelectionFragment.EXTRA_RESULT_SELECTION);
+        assertNotEquals(cropped, chosen.get(0));
+        assertEquals(cropped, chosen.get(1));
     }
 
     @Test
