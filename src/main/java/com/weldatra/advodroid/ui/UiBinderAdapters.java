@@ -25,7 +25,7 @@ public class UiBinderAdapters {
     }
 
 
-    @BindingAdapter({"backgroundAccentColor"})
+    @BindingAdapter({"recentBackgroundAccentColor"})
     public static void bindRecentBackgroundAccentAcolor(final View view, Object position) {
         // Tints the existing background with MULTIPLY, so it keeps its shape. A view with no
         // background is left unchanged.
