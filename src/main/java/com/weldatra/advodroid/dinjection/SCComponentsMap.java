@@ -38,10 +38,10 @@ public interface SCComponentsMap extends SCGraph {
 
         public static SCGraph init(WeldaTraApplication app, ServiceInfo serviceInfo) {
             return DaggerSCComponentsMap.builder()
-                    .uIModule(new UIModule(app))
-                    .dataModule(new DataModule(app))
+                    .uIModule(new UIModule())
+                    .dataModule(new DataModule())
                     .assistantModule(new AssistantModule())
-                    .networkModule(new NetworkModule(app, serviceInfo))
+                    .networkModule(new NetworkModule())
                     .build();
         }
     }
