@@ -296,7 +296,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
      * Tints the username or email row from the program's primary color. Alphas are out of 255: 51
      * is about 20%, 127 about 50% and 76 about 30%.
      */
-    @BindingAdapter("initemail")
+    @BindingAdapter(value = {"initemail", "emailbackground", "clearemail", "inputicontype"})
     public static void initEmail(EditText emailEditor, View emailContainer,
                                  View emailBackground, ImageButton clearEmail,
                                  String inputIconType) {
