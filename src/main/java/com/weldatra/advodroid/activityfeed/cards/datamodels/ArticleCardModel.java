@@ -205,9 +205,9 @@ public class ArticleCardModel extends BaseCardModel {
         }
     }
 
-    @BindingAdapter(value = {"readMoreText","clickHandler","maxLine"},requireAll = false)
+    @BindingAdapter(value = {"cardModel","readMoreText","clickHandler","maxLine"},requireAll = false)
     public static void initializeReadMoreOption(TextView textView, ArticleCardModel model,String textToShow, BaseArticleCardClickHandler clickHandler, Integer maxLine) {
-        // requireAll is false, so any of the three attributes may be absent. A maxLine of zero or
+        // requireAll is false, so any of the four attributes may be absent. A maxLine of zero or
         // less falls back to 4 lines.
         ReadMoreOption readMoreOption = new ReadMoreOption.Builder()
                 .textLength((maxLine != null && maxLine > 0)? maxLine : 4, 1)
