@@ -71,21 +71,7 @@ public class MediaSubmitTest {
 
     @Test
     public void twoPicturesOneCroppedWithAStickerArePosted() throws Exception {
-        Gallery gallery = Gallery.device();
-        gallery.picture("dock.jpg", Color.BLUE);
-        gallery.picture("crane.jpg", Color.RED);
-        FragmentActivity submit = form("Image");
-        DialogFragment[] sheet = new DialogFragment[1];
-        AppStartTest.await(() -> {
-            for (Fragment f : submit.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) sheet[0] = (DialogFragment) f;
-            return sheet[0] != null;
-        });
-        View picker = sheet[0].getDialog().getWindow().getDecorView();
-        RecyclerView grid = picker.findViewById(com.weldatra.advodroid.mediaPicker.R.id.recyclerview);
-        AppStartTest.await(() -> grid.getChildCount() == 2);
-        touch(grid.getChildAt(0));
-        touch(grid.getChildAt(1));
-        touch(picker.findViewById(com.weldatra.advodroid.mediaPicker.R.id.button_next));
+        FragmentActivity submit = pickTwoPictures();
 
         Intent preview = Waits.started(SelectedPreviewActivity.class);
         Activity selected = Robolectric.buildActivity(SelectedPreviewActivity.class, preview).setup().get();
@@ -111,21 +97,7 @@ public class MediaSubmitTest {
 
     @Test
     public void theSecondPictureCroppedWhileThePreviewIsRecreatedIsTheOneReplaced() throws Exception {
-        Gallery gallery = Gallery.device();
-        gallery.picture("dock.jpg", Color.BLUE);
-        gallery.picture("crane.jpg", Color.RED);
-        FragmentActivity submit = form("Image");
-        DialogFragment[] sheet = new DialogFragment[1];
-        AppStartTest.await(() -> {
-            for (Fragment f : submit.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) sheet[0] = (DialogFragment) f;
-            return sheet[0] != null;
-        });
-        View picker = sheet[0].getDialog().getWindow().getDecorView();
-        RecyclerView grid = picker.findViewById(com.weldatra.advodroid.mediaPicker.R.id.recyclerview);
-        AppStartTest.await(() -> grid.getChildCount() == 2);
-        touch(grid.getChildAt(0));
-        touch(grid.getChildAt(1));
-        touch(picker.findViewById(com.weldatra.advodroid.mediaPicker.R.id.button_next));
+        pickTwoPictures();
 
         ActivityController<SelectedPreviewActivity> selected = Robolectric.buildActivity(SelectedPreviewActivity.class,
                 Waits.started(SelectedPreviewActivity.class)).setup();
@@ -181,6 +153,26 @@ public class MediaSubmitTest {
                     public void displayProgress() { }
                 });
         Screens.await("the listener told of the error", () -> error[0] != null);
+    }
+
+    /** Opens the image form with two pictures in the media store, picks both and goes on to the preview. */
+    private static FragmentActivity pickTwoPictures() throws Exception {
+        Gallery gallery = Gallery.device();
+        gallery.picture("dock.jpg", Color.BLUE);
+        gallery.picture("crane.jpg", Color.RED);
+        FragmentActivity submit = form("Image");
+        DialogFragment[] sheet = new DialogFragment[1];
+        AppStartTest.await(() -> {
+            for (Fragment f : submit.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) sheet[0] = (DialogFragment) f;
+            return sheet[0] != null;
+        });
+        View picker = sheet[0].getDialog().getWindow().getDecorView();
+        RecyclerView grid = picker.findViewById(com.weldatra.advodroid.mediaPicker.R.id.recyclerview);
+        AppStartTest.await(() -> grid.getChildCount() == 2);
+        touch(grid.getChildAt(0));
+        touch(grid.getChildAt(1));
+        touch(picker.findViewById(com.weldatra.advodroid.mediaPicker.R.id.button_next));
+        return submit;
     }
 
     /** With storage access granted, the create tab's button of this type opens the form. */
